@@ -1,0 +1,40 @@
+package com.bravabex.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+/**
+ * Lays out the top bar of the doreha screen with a back button at the right and a title filling
+ * the space to its left.
+ */
+public class LS_lytdoreha{
+
+public static void LS_general(BA ba, View vi, final LayoutValues lv, final Map anchor, final Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, final int width, final int height, final float c) throws Exception{
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.300);
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+ //pnltop.SetLeftAndRight(0, width)
+views.get("pnltop").vw.setLeft((int)(0));
+views.get("pnltop").vw.setWidth((int)((width) - (0)));
+ //pnltop.SetTopAndBottom(0, 56*c)
+views.get("pnltop").vw.setTop((int)(0));
+views.get("pnltop").vw.setHeight((int)((56d*c) - (0)));
+ //lblback.SetLeftAndRight(pnltop.Width-56*c, pnltop.Width-16*c)
+views.get("lblback").vw.setLeft((int)(views.get("pnltop").vw.getWidth()-56d*c));
+views.get("lblback").vw.setWidth((int)((views.get("pnltop").vw.getWidth()-16d*c) - (views.get("pnltop").vw.getWidth()-56d*c)));
+ //lblback.SetTopAndBottom(0, pnltop.Height)
+views.get("lblback").vw.setTop((int)(0));
+views.get("lblback").vw.setHeight((int)((views.get("pnltop").vw.getHeight()) - (0)));
+ //lbltitle.SetLeftAndRight(16*c, lblback.Left)
+views.get("lbltitle").vw.setLeft((int)(16d*c));
+// The title ends where lblback begins, so lblback has to be placed first.
+views.get("lbltitle").vw.setWidth((int)((views.get("lblback").vw.getLeft()) - (16d*c)));
+ //lbltitle.SetTopAndBottom(0, pnltop.Height)
+views.get("lbltitle").vw.setTop((int)(0));
+views.get("lbltitle").vw.setHeight((int)((views.get("pnltop").vw.getHeight()) - (0)));
+}
+}
