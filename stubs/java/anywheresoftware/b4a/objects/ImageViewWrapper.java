@@ -1,0 +1,20 @@
+// Replacement for the B4A runtime's ImageViewWrapper.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import anywheresoftware.b4a.BA;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+    @Override
+    public void Initialize(BA ba, String eventName) {
+        setObject(new ImageView(ba.context));
+        getObject().setScaleType(ImageView.ScaleType.FIT_XY);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        getObject().setImageBitmap(bitmap);
+    }
+}
