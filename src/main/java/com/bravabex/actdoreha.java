@@ -1,0 +1,9 @@
+package com.bravabex;
+
+/** A module whose code is missing from the project: only the members other modules use. */
+public class actdoreha {
+    public static actdoreha mostCurrent;
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}
