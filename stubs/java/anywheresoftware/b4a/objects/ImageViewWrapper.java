@@ -14,6 +14,11 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
         innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
     }
 
+    /** Gravity.FILL stretches the image over the view, any other centres it unscaled. */
+    public void setGravity(int gravity) {
+        getObject().setScaleType(gravity == android.view.Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER);
+    }
+
     public void setBitmap(Bitmap bitmap) {
         getObject().setImageBitmap(bitmap);
     }

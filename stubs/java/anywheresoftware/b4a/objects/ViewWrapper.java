@@ -66,19 +66,25 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public int getTop() { return params().top; }
     public void setTop(int top) { params().top = top; relayout(); }
 
+    /** Width and height keep the parent's own LayoutParams type (e.g. the inner panel of a ScrollView). */
+    private ViewGroup.LayoutParams sizeParams() {
+        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+        return lp == null ? params() : lp;
+    }
+
     public int getWidth() {
-        int w = params().width;
+        int w = sizeParams().width;
         return w >= 0 ? w : getObject().getWidth();
     }
 
-    public void setWidth(int width) { params().width = width; relayout(); }
+    public void setWidth(int width) { sizeParams().width = width; relayout(); }
 
     public int getHeight() {
-        int h = params().height;
+        int h = sizeParams().height;
         return h >= 0 ? h : getObject().getHeight();
     }
 
-    public void setHeight(int height) { params().height = height; relayout(); }
+    public void setHeight(int height) { sizeParams().height = height; relayout(); }
 
     public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean visible) { getObject().setVisibility(visible ? View.VISIBLE : View.GONE); }
