@@ -1,5 +1,6 @@
 // Replacement for the B4A runtime's LayoutBuilder: loads a layout asset (plain text, one view a line; format in
-// README) into an activity or panel, binds its views to the module's fields and runs the designer script.
+// the header of src/main/assets/lytsplash) into an activity or panel, binds its views to the module's fields
+// and runs the designer script.
 package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
