@@ -37,6 +37,8 @@ public class BA {
     public final String className;
     public final SharedProcessBA sharedProcessBA;
     public final BALayout vg;
+    /** The process BA of an activity or class BA; null for a process BA. */
+    public final BA processBA;
     public Activity activity;
     public Service service;
 
@@ -63,6 +65,7 @@ public class BA {
             applicationContext = context.getApplicationContext();
             packageName = applicationContext.getPackageName();
         }
+        this.processBA = processBA;
         if (processBA == null) {
             sharedProcessBA = new SharedProcessBA();
         } else {
@@ -79,6 +82,7 @@ public class BA {
         this.service = otherBA.service;
         this.sharedProcessBA = otherBA.sharedProcessBA;
         this.eventsTarget = eventsTarget;
+        this.processBA = otherBA.processBA != null ? otherBA.processBA : otherBA;
         this.htSubs = htSubs;
         this.className = className;
     }

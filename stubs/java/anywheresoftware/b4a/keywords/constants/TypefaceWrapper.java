@@ -1,0 +1,20 @@
+// Replacement for the B4A runtime's TypefaceWrapper (Common.Typeface): fonts read from the app's assets.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+    /** Asset name of B4A's built-in material icons font. */
+    public static final String MATERIAL_ICONS_ASSET = "materialicons.ttf";
+
+    public static Typeface LoadFromAssets(String fileName) {
+        return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
+    }
+
+    public static Typeface getMATERIALICONS() {
+        return LoadFromAssets(MATERIAL_ICONS_ASSET);
+    }
+}

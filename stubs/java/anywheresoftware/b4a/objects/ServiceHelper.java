@@ -1,0 +1,111 @@
+// Replacement for the B4A runtime's ServiceHelper: foreground handling of a service and StarterHelper,
+// which makes sure the `starter` service is created before any other module runs.
+package anywheresoftware.b4a.objects;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import anywheresoftware.b4a.BA;
+
+public class ServiceHelper {
+    private final Service service;
+
+    public ServiceHelper(Service service) {
+        this.service = service;
+    }
+
+    /** Nothing is prepared per process: services start plainly and go to the foreground only by StartForeground. */
+    public static void init() {
+    }
+
+    public void StartForeground(int id, Notification notification) {
+        service.startForeground(id, notification);
+    }
+
+    /** Services are never put in the foreground automatically here, so there is nothing to stop. */
+    public void StopAutomaticForeground() {
+    }
+
+    public static class StarterHelper {
+        private static final ArrayList<Runnable> waitForLayouts = new ArrayList<Runnable>();
+
+        private static Class<?> starterClass(Context context) throws ClassNotFoundException {
+            return Class.forName(context.getPackageName() + ".starter");
+        }
+
+        /** True once the starter service has been created (its processBA exists). */
+        private static boolean starterCreated(Context context) {
+            try {
+                return starterClass(context).getField("processBA").get(null) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        private static void startStarter(Context context) {
+            try {
+                context.startService(new Intent(context, starterClass(context)));
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        /** True when starter exists; otherwise keeps waitForLayout until starter calls runWaitForLayouts. */
+        public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean notUsed) {
+            if (starterCreated(activity))
+                return true;
+            addWaitForLayout(waitForLayout);
+            startStarter(activity);
+            return false;
+        }
+
+        /** A service's service_create runs now when starter exists, else later from its start runnable. */
+        public static boolean startFromServiceCreate(BA processBA, boolean notUsed) {
+            if (starterCreated(processBA.context))
+                return true;
+            startStarter(processBA.context);
+            return false;
+        }
+
+        /** Handles the start now when starter exists; false tells the service to queue it. */
+        public static boolean onStartCommand(BA processBA, Runnable handleStart) {
+            if (!starterCreated(processBA.context))
+                return false;
+            handleStart.run();
+            return true;
+        }
+
+        public static void addWaitForLayout(Runnable r) {
+            waitForLayouts.add(r);
+        }
+
+        /** Queued runnables leave the queue when runWaitForLayouts takes them, so nothing is left to remove. */
+        public static void removeWaitForLayout() {
+        }
+
+        public static void runWaitForLayouts() {
+            ArrayList<Runnable> l = new ArrayList<Runnable>(waitForLayouts);
+            waitForLayouts.clear();
+            for (Runnable r : l)
+                r.run();
+        }
+
+        public static void startServiceFromReceiver(Context context, Intent intent, boolean isStarter, Class<?> notUsed) {
+            context.startService(intent);
+        }
+
+        /** The intent the service was started with, or the receiver's intent it carries. */
+        public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper helper, BA processBA) {
+            IntentWrapper iw = new IntentWrapper();
+            if (intent != null && intent.hasExtra("b4a_internal_intent"))
+                intent = (Intent) intent.getParcelableExtra("b4a_internal_intent");
+            iw.setObject(intent);
+            return iw;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Replacement for the B4A runtime's Timer: raises <eventname>_tick on the main looper every interval while enabled.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class Timer {
+    private BA ba;
+    private String eventName;
+    private long interval;
+    private boolean enabled;
+    private final Runnable tick = new Runnable() {
+        public void run() {
+            if (!enabled)
+                return;
+            BA.handler.postDelayed(this, interval);
+            ba.raiseEvent2(Timer.this, false, eventName + "_tick", false);
+        }
+    };
+
+    public void Initialize(BA ba, String eventName, long interval) {
+        this.ba = ba;
+        this.eventName = eventName.toLowerCase(BA.cul);
+        this.interval = interval;
+    }
+
+    public void setEnabled(boolean enabled) {
+        if (enabled == this.enabled)
+            return;
+        this.enabled = enabled;
+        BA.handler.removeCallbacks(tick);
+        if (enabled)
+            BA.handler.postDelayed(tick, interval);
+    }
+}

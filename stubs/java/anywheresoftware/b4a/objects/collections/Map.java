@@ -1,0 +1,36 @@
+// Replacement for the B4A runtime's Map: a java.util.Map that keeps insertion order (LinkedHashMap).
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
+    public void Initialize() {
+        setObject(new LinkedHashMap<Object, Object>());
+    }
+
+    public Object Put(Object key, Object value) {
+        return getObject().put(key, value);
+    }
+
+    public Object Get(Object key) {
+        return getObject().get(key);
+    }
+
+    public boolean ContainsKey(Object key) {
+        return getObject().containsKey(key);
+    }
+
+    public int getSize() {
+        return getObject().size();
+    }
+
+    public Object GetKeyAt(int index) {
+        Iterator<Object> it = getObject().keySet().iterator();
+        for (int i = 0; i < index; i++)
+            it.next();
+        return it.next();
+    }
+}
