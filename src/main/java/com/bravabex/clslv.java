@@ -186,8 +186,8 @@ _rc = BA.ObjectToString(_t1.Get((Object)("coursesId")))+"##"+BA.ObjectToString(_
 _in.SetComponent(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Application.getPackageName())+"/.actplaycourse3");
  };
 // cid carries the raw coursesId object, while recent carries the joined string built above.
-_in.PutExtra((Object)("cid"),_t1.Get((Object)("coursesId")));
-_in.PutExtra((Object)("recent"),(Object)(_rc));
+_in.PutExtra("cid",_t1.Get((Object)("coursesId")));
+_in.PutExtra("recent",(Object)(_rc));
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_mycodes._farsifont(ba,"\u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0627\u0633\u062a!","Center").getObject()),anywheresoftware.b4a.keywords.Common.False);

@@ -264,8 +264,8 @@ public static String  _openbrowser(BA _ba,String _url) throws Exception{
 anywheresoftware.b4j.object.JavaObject _p = null;
 anywheresoftware.b4a.objects.IntentWrapper _intw = null;
 _p = new anywheresoftware.b4j.object.JavaObject();
-// The helper class is found by name, built from the running package name plus ".projectutils".
-_p.InitializeStatic(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".projectutils");
+// The helper class is found by name, built from the running package name plus ".mycodes".
+_p.InitializeStatic(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".mycodes");
 _intw = new anywheresoftware.b4a.objects.IntentWrapper();
 _intw = (anywheresoftware.b4a.objects.IntentWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(), (android.content.Intent)(_p.RunMethod("OpenBrowser",new Object[]{(Object)(_url)})));
 // The returned Intent is started from the process context when there is one.
@@ -293,7 +293,7 @@ _pns.SetDotNumber((int) (30));
 _pns.SetDuration((long) (500));
 // _ran sets the radius range of the burst around the view.
 _pns.SetRadiusRange(_ran);
-_pns.StartAnimation((Object)(_v.getObject()),"1");
+_pns.StartAnimation((android.view.View)(_v.getObject()),"1");
 return "";
 }
 public static String  _process_globals() throws Exception{
