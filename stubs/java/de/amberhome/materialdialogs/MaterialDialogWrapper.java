@@ -1,0 +1,16 @@
+// Replacement for the amberhome MaterialDialogs library's dialog: a shown android.app.AlertDialog.
+package de.amberhome.materialdialogs;
+
+import android.app.AlertDialog;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class MaterialDialogWrapper extends AbsObjectWrapper<AlertDialog> {
+    public static final String ACTION_POSITIVE = "POSITIVE";
+    public static final String ACTION_NEGATIVE = "NEGATIVE";
+    public static final String ACTION_NEUTRAL = "NEUTRAL";
+
+    public void Dismiss() {
+        getObject().dismiss();
+    }
+}
