@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BA;
+
 import backend.Backend;
 
 import java.io.FileOutputStream;
@@ -30,10 +32,39 @@ public class Host {
     public final Backend backend;
     public Activity current;
 
-    /** Starts the backend replacement and points the app's requests at it. */
+    /**
+     * A new process for each run: the app's modules and the runtime lose the statics of an earlier run
+     * in this JVM. Then starts the backend replacement and points the app's requests at it.
+     */
     public Host() {
+        newProcess();
         backend = Backend.start(0);
         System.setProperty("backend.url", backend.url());
+    }
+
+    private static void newProcess() {
+        try {
+            java.io.File dir = new java.io.File(Host.class.getClassLoader().getResource("com/bravabex/main.class").toURI()).getParentFile();
+            for (String f : dir.list()) {
+                if (!f.endsWith(".class") || f.contains("$"))
+                    continue;
+                Class<?> c = Class.forName("com.bravabex." + f.substring(0, f.length() - 6));
+                for (java.lang.reflect.Field fd : c.getDeclaredFields()) {
+                    int m = fd.getModifiers();
+                    if (!java.lang.reflect.Modifier.isStatic(m) || java.lang.reflect.Modifier.isFinal(m))
+                        continue;
+                    fd.setAccessible(true);
+                    Class<?> t = fd.getType();
+                    fd.set(null, fd.getName().equals("isFirst") ? Boolean.TRUE : t == boolean.class ? Boolean.FALSE
+                            : t == byte.class ? (Object) (byte) 0 : t == int.class ? (Object) 0 : t == long.class ? (Object) 0L
+                            : t == double.class ? (Object) 0d : t == float.class ? (Object) 0f : t == String.class ? "" : null);
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        BA.applicationContext = null;
+        BA.packageName = null;
     }
 
     public void stop() {

@@ -15,6 +15,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     public JavaObject InitializeContext(BA ba) {
         BA a = ba.getActivityBA();
         setObject(a != null && a.activity != null ? a.activity : ba.context);
+        isStatic = false;
         return this;
     }
 
@@ -29,6 +30,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         for (Constructor<?> c : Class.forName(className).getConstructors())
             if (matches(c.getParameterTypes(), params)) {
                 setObject(c.newInstance(convert(c.getParameterTypes(), params)));
+                isStatic = false;
                 return this;
             }
         throw new NoSuchMethodException(className + " constructor");
