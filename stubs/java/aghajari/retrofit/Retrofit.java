@@ -79,7 +79,10 @@ public class Retrofit {
         send(event, request(url(path)).post(f.build()), 1);
     }
 
-    /** Saves url to a file in the cache dir; returns the handle Unsubscribe takes. */
+    /**
+     * Saves url to a file in the cache dir; returns the handle Unsubscribe takes. Once unsubscribed, the
+     * download raises nothing more, not even what it had already sent to the main thread.
+     */
     public Object Download(String event, final String url) {
         final String ev = event.toLowerCase(BA.cul);
         HttpUrl u = url(url);
@@ -89,16 +92,14 @@ public class Retrofit {
         raise(ev + "_onstart", url);
         call.enqueue(new Callback() {
             public void onFailure(Call c, IOException e) {
-                if (c.isCanceled())
-                    raise(ev + "_oncancel");
-                else
-                    error(ev, String.valueOf(e.getMessage()), 0, 2);
+                if (!c.isCanceled())
+                    error(c, ev, String.valueOf(e.getMessage()), 0, 2);
             }
 
             public void onResponse(Call c, Response response) {
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful()) {
-                        error(ev, response.code() == 404 ? "NOT_FOUND" : response.code() + " " + response.message(), response.code(), 2);
+                        error(c, ev, response.code() == 404 ? "NOT_FOUND" : response.code() + " " + response.message(), response.code(), 2);
                         return;
                     }
                     long total = body.contentLength(), done = 0;
@@ -111,18 +112,16 @@ public class Retrofit {
                             int percent = total > 0 ? (int) (done * 100 / total) : 0;
                             if (percent != last) {
                                 last = percent;
-                                raise(ev + "_onprogress", url, percent, done, total);
+                                raise(c, ev + "_onprogress", url, percent, done, total);
                             }
                         }
                     }
-                    raise(ev + "_onsucess", url, file.getParent(), file.getName(), file.length());
-                    raise(ev + "_oncompleted");
+                    raise(c, ev + "_onsucess", url, file.getParent(), file.getName(), file.length());
+                    raise(c, ev + "_oncompleted");
                 } catch (IOException e) {
                     file.delete();
-                    if (c.isCanceled())
-                        raise(ev + "_oncancel");
-                    else
-                        error(ev, String.valueOf(e.getMessage()), 0, 2);
+                    if (!c.isCanceled())
+                        error(c, ev, String.valueOf(e.getMessage()), 0, 2);
                 }
             }
         });
@@ -154,35 +153,49 @@ public class Retrofit {
         final String ev = event.toLowerCase(BA.cul);
         client.newCall(r.build()).enqueue(new Callback() {
             public void onFailure(Call c, IOException e) {
-                error(ev, String.valueOf(e.getMessage()), 0, errorArgs);
+                error(null, ev, String.valueOf(e.getMessage()), 0, errorArgs);
             }
 
             public void onResponse(Call c, Response response) {
                 try (ResponseBody body = response.body()) {
                     String s = body.string();
                     if (!response.isSuccessful()) {
-                        error(ev, response.code() + " " + response.message() + (s.isEmpty() ? "" : ": " + s), response.code(), errorArgs);
+                        error(null, ev, response.code() + " " + response.message() + (s.isEmpty() ? "" : ": " + s), response.code(), errorArgs);
                         return;
                     }
                     raise(ev + "_onnext", new Amir_ResponseBody(s));
                     raise(ev + "_oncompleted");
                 } catch (IOException e) {
-                    error(ev, String.valueOf(e.getMessage()), 0, errorArgs);
+                    error(null, ev, String.valueOf(e.getMessage()), 0, errorArgs);
                 }
             }
         });
     }
 
-    private void error(String ev, String message, int code, int defaultArgs) {
+    private void error(Call call, String ev, String message, int code, int defaultArgs) {
         Method m = ba.htSubs == null ? null : ba.htSubs.get(ev + "_onerror");
         int n = m == null ? defaultArgs : m.getParameterTypes().length;
         if (n == 1)
-            raise(ev + "_onerror", message);
+            raise(call, ev + "_onerror", message);
         else
-            raise(ev + "_onerror", message, code);
+            raise(call, ev + "_onerror", message, code);
     }
 
     private void raise(String sub, Object... args) {
         ba.raiseEventFromDifferentThread(this, null, 0, sub, false, args);
+    }
+
+    /** Raises a download's event on the main thread unless the download was unsubscribed by then. */
+    private void raise(final Call download, final String sub, final Object... args) {
+        if (download == null) {
+            raise(sub, args);
+            return;
+        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (!download.isCanceled())
+                    ba.raiseEvent2(Retrofit.this, true, sub, false, args);
+            }
+        });
     }
 }

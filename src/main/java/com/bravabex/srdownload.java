@@ -246,7 +246,7 @@ this.state = 14;
 
 case 12:
 this.state = 15;
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(("downloadservis")));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(("srDownload")));
  if (true) break;
 
 case 14:
@@ -448,7 +448,7 @@ this.state = 11;
 }if (true) break;
 
 case 9:
-this.state = 12;
+this.state = -1;
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)("srDownload"));
  if (true) break;
 
@@ -471,8 +471,7 @@ parent._n.Cancel((int) (1));
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)("srDownload"));
  if (true) break;
 
-// Case 12 runs after every branch, so the notification is cancelled and the service is stopped
-// even when the service was just restarted for the next entry.
+// Case 12 runs after the queue has ended; a restart for the next entry (case 9) skips it.
 case 12:
 this.state = -1;
 parent._nb.Cancel(processBA,(int) (1));

@@ -19,8 +19,43 @@ public class ServiceHelper {
         this.service = service;
     }
 
-    /** Nothing is prepared per process: services start plainly and go to the foreground only by StartForeground. */
+    /**
+     * Called when a module's processBA is made: installs, once per process, the handler that hands an
+     * uncaught exception to starter's Application_Error; the previous handler gets it when that sub
+     * is missing or returns True. Services start plainly and go to the foreground only by StartForeground.
+     */
     public static void init() {
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous instanceof ApplicationError)
+            return;
+        Thread.setDefaultUncaughtExceptionHandler(new ApplicationError(previous));
+    }
+
+    private static class ApplicationError implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous;
+
+        ApplicationError(Thread.UncaughtExceptionHandler previous) {
+            this.previous = previous;
+        }
+
+        public void uncaughtException(Thread thread, Throwable e) {
+            Object handled = null;
+            try {
+                BA starter = (BA) Class.forName(BA.packageName + ".starter").getField("processBA").get(null);
+                if (starter != null && starter.htSubs != null && starter.htSubs.containsKey("application_error")) {
+                    B4AException error = new B4AException();
+                    error.setObject(e instanceof Exception ? (Exception) e : new Exception(e));
+                    java.io.StringWriter trace = new java.io.StringWriter();
+                    e.printStackTrace(new java.io.PrintWriter(trace));
+                    BA.LogInfo(trace.toString());
+                    handled = starter.raiseEvent2(null, true, "application_error", false, error, trace.toString());
+                }
+            } catch (Throwable t) {
+                BA.LogInfo("Application_Error failed: " + t);
+            }
+            if (!Boolean.FALSE.equals(handled) && previous != null)
+                previous.uncaughtException(thread, e);
+        }
     }
 
     public void StartForeground(int id, Notification notification) {
