@@ -129,4 +129,9 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
+// The screen's inline Java: the course lists (clslv2, clslvlastrecent) call it through JavaObject on the activity.
+public void limittext(android.widget.TextView tv, int maxLines) {
+    tv.setMaxLines(maxLines);
+    tv.setEllipsize(android.text.TextUtils.TruncateAt.END);
+}
 }
