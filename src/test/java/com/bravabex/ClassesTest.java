@@ -3,22 +3,30 @@ package com.bravabex;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.StrikethroughSpan;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.content.*;
+import android.content.pm.*;
+import android.graphics.drawable.*;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.*;
+import android.text.style.*;
+import android.view.*;
+import android.widget.*;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.*;
 import anywheresoftware.b4a.objects.collections.List;
 
 import host.Host;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,12 +60,14 @@ public class ClassesTest {
         host.stop();
     }
 
+    /** A course as the server's JSON gives it. */
     static HashMap<Object, Object> course(String id, String name, int intPrice, int orgPrice, String enable, String stream) {
         HashMap<Object, Object> m = new HashMap<>();
-        m.put("coursesId", id); m.put("coursesName", name); m.put("image2", "https://media.example/images/course-" + id + ".png");
-        m.put("teachersName", "T" + id); m.put("duration", "12 ساعت"); m.put("coursePrice", "" + intPrice);
-        m.put("intPrice", "" + intPrice); m.put("orgPrice", "" + orgPrice); m.put("typePrice", "تومان");
-        m.put("enableLink", enable); m.put("onlyStream", stream);
+        String[] kv = {"coursesId", id, "coursesName", name, "image2", "https://media.example/images/course-" + id + ".png", "teachersName", "T" + id,
+                "duration", "12 ساعت", "coursePrice", "" + intPrice, "intPrice", "" + intPrice, "orgPrice", "" + orgPrice, "typePrice", "تومان",
+                "enableLink", enable, "onlyStream", stream};
+        for (int k = 0; k < kv.length; k += 2)
+            m.put(kv[k], kv[k + 1]);
         return m;
     }
 
@@ -112,7 +122,6 @@ public class ClassesTest {
         c._initialize(home.activityBA, list(course("101", "Course 101", 450000, 600000, "1", "0"),
                 course("102", "Course 102", 300000, 300000, "1", "1"), course("103", "Course 103", 0, 0, "0", "0")), lv, pnl, 1);
         RecyclerView rv = laidOut(lv);
-        assertEquals(3, rv.getAdapter().getItemCount());
         ViewGroup c0 = card(rv, 0);
         assertEquals("Course ۱۰۱", text(c0, 1));
         assertEquals(2, ((TextView) c0.getChildAt(1)).getMaxLines());
@@ -143,5 +152,181 @@ public class ClassesTest {
         rv = laidOut(lv);
         assertEquals(1, rv.getChildCount());
         assertEquals("Course ۱۰۴", text(card(rv, 0), 1));
+    }
+
+    @Test
+    public void eachListTypeBuildsItsCards() throws Exception {
+        List items = list();
+        for (int n = 0; n < 10; n++)
+            items.Add(course("" + (110 + n), "C" + n, 0, 0, "1", "0"));
+        for (int type = 0; type < 4; type++) {
+            Hitex_LayoutView lv = new Hitex_LayoutView();
+            new clslv2()._initialize(home.activityBA, items, lv, pnl, type);
+            RecyclerView rv = laidOut(lv);
+            assertEquals(type == 0 || type == 3 ? 8 : 10, rv.getAdapter().getItemCount());
+            assertEquals(type == 0, ((LinearLayoutManager) rv.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL);
+            assertEquals(dip(type == 0 ? 274 : 340), ((ViewGroup) row(rv, 0)).getChildAt(0).getHeight());
+            assertEquals("C۰", text(card(rv, 0), 1));
+        }
+    }
+
+    @Test
+    public void recentStripShowsEightCardsAndOpensTheCourse() throws Exception {
+        List recent = list("101##Recent 1##/images/course-101.png##T##12", "102##Recent 2##https://media.example/images/course-102.png##onlyStream##1");
+        for (int n = 3; n <= 10; n++)
+            recent.Add("10" + n + "##R" + n + "##/images/none.png");
+        Hitex_LayoutView lv = new Hitex_LayoutView();
+        new clslvlastrecent()._initialize(home.activityBA, recent, lv, pnl);
+        RecyclerView rv = laidOut(lv);
+        assertEquals(8, rv.getAdapter().getItemCount());
+        ViewGroup c0 = card(rv, 0);
+        assertEquals("Recent ۱", text(c0, 1));
+        assertEquals(2, ((TextView) c0.getChildAt(1)).getMaxLines());
+        ImageView img = (ImageView) c0.getChildAt(0);
+        assertTrue(host.runUntil(() -> img.getDrawable() instanceof BitmapDrawable, 10000));
+
+        row(rv, 0).performClick();
+        Intent i = started();
+        assertEquals("com.bravabex.actplaycourse3", i.getComponent().getClassName());
+        assertEquals("101", i.getStringExtra("cid"));
+        assertEquals("101##Recent 1##/images/course-101.png##T##12", i.getStringExtra("recent"));
+        row(rv, 1).performClick();
+        i = started();
+        assertEquals("com.bravabex.actplaycoursestream", i.getComponent().getClassName());
+    }
+
+    @Test
+    public void recentEntriesWithMissingFieldsStillGetACard() throws Exception {
+        Hitex_LayoutView lv = new Hitex_LayoutView();
+        new clslvlastrecent()._initialize(home.activityBA, list("105", "106##Only title"), lv, pnl);
+        RecyclerView rv = laidOut(lv);
+        for (int p = 0; p < 2; p++) {
+            View holder = ((ViewGroup) row(rv, p)).getChildAt(0);
+            assertEquals(dip(184), holder.getHeight());
+            assertEquals(dip(196), holder.getWidth());
+            assertEquals("", text(card(rv, p), 1));
+        }
+        row(rv, 0).performClick();
+        Intent i = started();
+        assertEquals("105", i.getStringExtra("cid"));
+        assertEquals("com.bravabex.actplaycourse3", i.getComponent().getClassName());
+    }
+
+    static int dip(int d) {
+        return anywheresoftware.b4a.keywords.Common.DipToCurrent(d);
+    }
+
+    @Test
+    public void pdfReaderCopiesOnceOpensAndMarksSeen() throws Exception {
+        File mld = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), ".mld");
+        mld.mkdirs();
+        Files.write(new File(mld, "lesson-2").toPath(), "%PDF-1".getBytes());
+        File copy = new File(Environment.getExternalStorageDirectory(), "Download/Ghasedak/lesson-2.pdf");
+        clspdfreader r = new clspdfreader();
+        r._initialize(home.activityBA, "lesson-2", "2", "101");
+        r._start();
+        assertEquals("%PDF-1", new String(Files.readAllBytes(copy.toPath())));
+        Intent i = started();
+        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
+        Intent view = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", view.getType());
+        assertEquals("file://" + copy.getPath(), view.getDataString());
+        File seen = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ListSeenFull");
+        assertEquals("[101-2]", Files.readAllLines(seen.toPath()).toString());
+
+        Files.write(new File(mld, "lesson-2").toPath(), "%PDF-2".getBytes());
+        r._start();
+        assertEquals("%PDF-1", new String(Files.readAllBytes(copy.toPath())));
+        assertEquals(Intent.ACTION_CHOOSER, started().getAction());
+        assertEquals("[101-2]", Files.readAllLines(seen.toPath()).toString());
+    }
+
+    @Test
+    public void pdfReaderFallsBackToAViewIntentThenAsksForAReader() throws Exception {
+        File copy = new File(Environment.getExternalStorageDirectory(), "Download/Ghasedak/lesson-3.pdf");
+        copy.getParentFile().mkdirs();
+        Files.write(copy.toPath(), "%PDF".getBytes());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(copy), "application/pdf");
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = viewer.activityInfo.name = "pdf.viewer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(view, viewer);
+        clspdfreader r = new clspdfreader();
+        r._initialize(home.activityBA, "lesson-3", "3", "101");
+        r._start();
+        Intent i = started();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals(Uri.fromFile(copy), i.getData());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(view, "pdf.viewer");
+        r._start();
+        assertNull(started());
+        assertEquals("لطفاً برنامه PDF Reader را نصب کنید!", ShadowToast.getTextOfLatestToast().toString());
+    }
+
+    @Test
+    public void helpersWorkAsTheirNamesSay() throws Exception {
+        BA ba = home.activityBA;
+        assertEquals("۱۲:۳۰", mycodes._convertenglish(ba, "12:30"));
+        assertEquals("12:30", mycodes._convertpersian(ba, "۱۲:۳۰"));
+        assertEquals("12:30", mycodes._getenglishdigit(ba, "۱۲:۳۰"));
+
+        CharSequence t = mycodes._farsifont(ba, "سلام", "Right").getObject();
+        assertEquals("سلام", t.toString());
+        assertEquals(Layout.Alignment.ALIGN_RIGHT, ((Spanned) t).getSpans(0, 4, AlignmentSpan.class)[0].getAlignment());
+        assertEquals(1, ((Spanned) t).getSpans(0, 4, TypefaceSpan.class).length);
+        assertNull(mycodes._farsifont(ba, "x", "Left"));
+
+        assertTrue(mycodes._checkconnection(ba));
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertFalse(mycodes._checkconnection(ba));
+
+        assertTrue(mycodes._verify_email(ba, "test@bravabex.example"));
+        assertFalse(mycodes._verify_email(ba, "test.bravabex.example"));
+        assertEquals(0xff548dcf, mycodes._parsecolor(ba, "#548dcf"));
+
+        LabelWrapper lb = new LabelWrapper();
+        lb.Initialize(ba, "");
+        home._activity.AddView(lb.getObject(), 10, 20, 200, 60);
+        ConcreteViewWrapper v = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), lb.getObject());
+        mycodes._gradient(ba, v, 0xffff0000, 0xff0000ff, "TOP_BOTTOM", 12);
+        GradientDrawable g = (GradientDrawable) lb.getObject().getBackground();
+        assertArrayEquals(new int[] {0xffff0000, 0xff0000ff}, g.getColors());
+        assertEquals(12f, g.getCornerRadius(), 0);
+
+        mycodes._setlabel(ba, lb, Gravity.CENTER, mycodes._tfontbold(ba), 18, 0xff112233);
+        assertEquals(18f, lb.getTextSize(), 0);
+        assertEquals(0xff112233, lb.getObject().getCurrentTextColor());
+        lb.setText("short");
+        float w1 = mycodes._gettextwidth(ba, lb);
+        lb.setText("a much longer line of text");
+        assertTrue(w1 > 0 && mycodes._gettextwidth(ba, lb) > w1);
+        int h1 = mycodes._gethightlabel(ba, lb);
+        lb.setText("a much longer line of text\nand\nmore lines");
+        assertTrue(h1 > 0 && mycodes._gethightlabel(ba, lb) > h1);
+        assertEquals(210, mycodes._getright(ba, v));
+        assertEquals(80, mycodes._getbotoom(ba, v));
+        assertEquals(15f, mycodes._getsize(ba), 0);
+
+        mycodes._setnavigationbarcolor(ba, 0xff123456);
+        assertEquals(0xff123456, home.getWindow().getNavigationBarColor());
+        assertTrue(mycodes._chekisaappinstall(ba, "com.bravabex"));
+        assertFalse(mycodes._chekisaappinstall(ba, "com.example.none"));
+
+        mycodes._openbrowser(ba, "https://www.bravabex.ir/shop");
+        Intent i = started();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("https://www.bravabex.ir/shop", i.getDataString());
+    }
+
+    @Test
+    public void groupingCountsDigitsOnly() throws Exception {
+        BA ba = home.activityBA;
+        assertEquals("123", mycodes._commanumbersplit(ba, "123"));
+        assertEquals("1,234", mycodes._commanumbersplit(ba, "1234"));
+        assertEquals("123,456", mycodes._commanumbersplit(ba, "123456"));
+        assertEquals("1,234,567", mycodes._commanumbersplit(ba, "1234567"));
+        assertEquals("1,234,567 T", mycodes._commanumbersplit(ba, "1234567 T"));
     }
 }
