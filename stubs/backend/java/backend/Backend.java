@@ -37,6 +37,7 @@ public class Backend {
     private final Random random = new Random();
     private long codeLifetime = 120_000;
     private int nextId = 2000;
+    private String lastToken;
 
     private Backend(int port) throws IOException, JSONException {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/backend.json")) {
@@ -100,6 +101,9 @@ public class Backend {
         put(u, "msg", msg);
     }
 
+    /** The Token header of the last request, or null. */
+    public synchronized String lastToken() { return lastToken; }
+
     public synchronized JSONArray errors() { return copy(errors); }
     public synchronized JSONArray statistics() { return copy(statistics); }
     public synchronized JSONArray examResults() { return copy(examResults); }
@@ -118,7 +122,7 @@ public class Backend {
             byte[] in = ex.getRequestBody().readAllBytes();
             if (ct != null && ct.contains("x-www-form-urlencoded")) p.putAll(params(new String(in, StandardCharsets.UTF_8)));
             Object reply;
-            synchronized (this) { reply = answer(path, p); }
+            synchronized (this) { lastToken = ex.getRequestHeaders().getFirst("Token"); reply = answer(path, p); }
             if (reply == null) {
                 JSONObject f = data.getJSONObject("files").optJSONObject(path);
                 if (f == null) { status = 404; body = "not found".getBytes(StandardCharsets.UTF_8); }

@@ -1,0 +1,189 @@
+package com.bravabex;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
+
+import aghajari.retrofit.Retrofit;
+import host.Host;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J2-J6: the splash's paths on launch. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    final Host host = new Host();
+    final Application app = RuntimeEnvironment.getApplication();
+    final ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    main splash;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Launches main (the starter first, the first time) and runs until a dialog shows or the splash finishes. */
+    void launch() {
+        splash = (main) (splash == null ? host.launch() : host.launch(main.class, null));
+        assertTrue(host.runUntil(() -> splash.isFinishing() || Host.dialog() != null, 10000));
+    }
+
+    AlertDialog dialog(String text) {
+        AlertDialog d = (AlertDialog) Host.dialog();
+        assertTrue(Host.texts(d.getWindow().getDecorView()).contains(text));
+        return d;
+    }
+
+    void press(int button) {
+        ((AlertDialog) Host.dialog()).getButton(button).performClick();
+    }
+
+    /** The class (or action) of the activity started last, clearing the queue. */
+    String started() {
+        Intent i = null;
+        for (Intent n; (n = shadowOf(app).getNextStartedActivity()) != null;)
+            i = n;
+        return i == null ? null : i.getComponent() != null ? i.getComponent().getClassName() : i.getAction() + " " + i.getData();
+    }
+
+    File file(String name) {
+        return new File(app.getFilesDir(), name);
+    }
+
+    void saveLogin(String mobile) throws Exception {
+        Files.writeString(file("token").toPath(), "old");
+        Files.writeString(file("Mobile").toPath(), mobile);
+    }
+
+    @Test
+    public void updateCheckOffersOptionalAndRequiredUpdates() {
+        String link = "https://www.bravabex.ir/download/bravabex-2.apk";
+        host.backend.setUpdate(2, "0", link, "نسخه ۲ آماده است");
+        launch();
+        dialog("نسخه ۲ آماده است");
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Intent.ACTION_VIEW + " " + link, started());
+        assertTrue(splash.isFinishing());
+
+        launch();
+        press(AlertDialog.BUTTON_NEUTRAL); // not now: on as if up to date
+        assertEquals(actlogin2.class.getName(), started());
+        assertTrue(splash.isFinishing());
+
+        host.backend.setUpdate(2, "1", link, "به روز رسانی لازم است");
+        launch();
+        dialog("به روز رسانی لازم است");
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Intent.ACTION_VIEW + " " + link, started());
+        launch();
+        press(AlertDialog.BUTTON_NEUTRAL); // exit
+        assertTrue(splash.isFinishing());
+        assertNull(started());
+    }
+
+    @Test
+    public void storedLoginIsCheckedOnLaunch() throws Exception {
+        saveLogin("09129999999"); // unknown
+        launch();
+        assertEquals(actlogin2.class.getName(), started());
+        assertFalse(file("token").exists() || file("Mobile").exists());
+
+        host.backend.bindSerial("09120000001", "another-device");
+        saveLogin("09120000001");
+        launch();
+        dialog("دستگاه دیگری");
+        press(AlertDialog.BUTTON_POSITIVE); // another number
+        assertEquals(actlogin2.class.getName(), started());
+        assertFalse(file("token").exists() || file("Mobile").exists());
+        saveLogin("09120000001");
+        launch();
+        press(AlertDialog.BUTTON_NEGATIVE); // exit
+        assertTrue(splash.isFinishing());
+        assertNull(started());
+
+        host.backend.bindSerial("09120000001", "");
+        Files.writeString(file("lastrecent1001").toPath(), "101\n102\n");
+        launch();
+        assertEquals(acthome1.class.getName(), started());
+        String token = host.backend.user("09120000001").getString("token");
+        assertEquals(token, Files.readString(file("token").toPath()));
+        assertEquals("k1001", Files.readString(file("kalit").toPath()));
+        assertEquals("1001", Files.readString(file("userId").toPath()));
+        assertEquals("سارا احمدی", starter._name);
+        assertEquals("test@bravabex.example", starter._mail);
+        assertEquals("1370/05/12", starter._birthday);
+        assertEquals(2, starter._lastrecentlist.getSize());
+        Retrofit r = new Retrofit();
+        r.Initialize(starter.processBA, starter._builder);
+        r.Json("x", "/checkupdate", "{}");
+        assertTrue(host.runUntil(() -> token.equals(host.backend.lastToken()), 5000));
+    }
+
+    @Test
+    public void offlineStart() throws Exception {
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        launch();
+        assertEquals(actlogin2.class.getName(), started());
+
+        saveLogin("09120000001");
+        launch();
+        dialog("آفلاین");
+        press(AlertDialog.BUTTON_POSITIVE); // offline use
+        assertEquals(actoffline.class.getName(), started());
+        assertTrue(splash.isFinishing());
+
+        launch();
+        press(AlertDialog.BUTTON_NEUTRAL); // exit
+        assertTrue(splash.isFinishing());
+        assertNull(started());
+
+        launch();
+        press(AlertDialog.BUTTON_NEGATIVE); // check again, still offline: asked again
+        dialog("آفلاین");
+        shadowOf(cm).setActiveNetworkInfo(online);
+        press(AlertDialog.BUTTON_NEGATIVE); // check again, online: update check, then the stored login
+        assertTrue(host.runUntil(splash::isFinishing, 10000));
+        assertEquals(acthome1.class.getName(), started());
+    }
+
+    @Test
+    public void serverErrorOffersRetry() {
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        launch();
+        dialog("خطا در برقراری ارتباط با سرور");
+        System.setProperty("backend.url", host.backend.url());
+        press(AlertDialog.BUTTON_POSITIVE); // retry
+        assertTrue(host.runUntil(splash::isFinishing, 10000));
+        assertEquals(actlogin2.class.getName(), started());
+
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        launch();
+        press(AlertDialog.BUTTON_NEUTRAL); // exit
+        assertTrue(splash.isFinishing());
+        assertNull(started());
+    }
+
+    @Test
+    public void backIsSwallowedOnTheSplash() {
+        splash = (main) host.launch();
+        splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Host.idle();
+        assertFalse(splash.isFinishing());
+        assertTrue(host.runUntil(splash::isFinishing, 10000)); // the splash goes on
+    }
+}
