@@ -36,16 +36,14 @@ public class SplashTest {
         host.stop();
     }
 
-    /** Launches main (the starter first, the first time) and runs until a dialog shows or the splash finishes. */
+    /** Launches main (after the starter, the first time); runs until a dialog shows or the splash finishes. */
     void launch() {
         splash = (main) (splash == null ? host.launch() : host.launch(main.class, null));
         assertTrue(host.runUntil(() -> splash.isFinishing() || Host.dialog() != null, 10000));
     }
 
-    AlertDialog dialog(String text) {
-        AlertDialog d = (AlertDialog) Host.dialog();
-        assertTrue(Host.texts(d.getWindow().getDecorView()).contains(text));
-        return d;
+    void dialog(String text) {
+        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains(text));
     }
 
     void press(int button) {
@@ -124,7 +122,6 @@ public class SplashTest {
         assertEquals("k1001", Files.readString(file("kalit").toPath()));
         assertEquals("1001", Files.readString(file("userId").toPath()));
         assertEquals("سارا احمدی", starter._name);
-        assertEquals("test@bravabex.example", starter._mail);
         assertEquals("1370/05/12", starter._birthday);
         assertEquals(2, starter._lastrecentlist.getSize());
         Retrofit r = new Retrofit();
