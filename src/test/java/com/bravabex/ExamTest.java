@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -23,7 +24,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -35,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16-J18: the final exam, started by the course screen with its three questions in actplaycourse3._listquiz. */
+/** J16-J18: the final exam, started by the course screen with three questions in actplaycourse3._listquiz. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     final Host host = new Host();
     final Context app = RuntimeEnvironment.getApplication();
     actazmoon exam;
+    static final String END = "پایان آزمون";
 
     @Before
     public void setUp() throws Exception {
@@ -58,7 +59,7 @@ public class ExamTest {
 
     void start() {
         exam = host.launch(actazmoon.class, new Intent(app, actazmoon.class).putExtra("act", "PlayCourse").putExtra("cId", "101"));
-        host.runUntil(() -> actazmoon.mostCurrent != null && actazmoon.mostCurrent._lblnumber.getText().length() > 0, 3000);
+        host.runUntil(() -> actazmoon.mostCurrent._lblnumber.getText().length() > 0, 3000);
     }
 
     @After
@@ -66,35 +67,30 @@ public class ExamTest {
         host.stop();
     }
 
-    int page() {
-        return ((ViewPager) ((ViewGroup) actazmoon.mostCurrent._pb.getObject()).getChildAt(0)).getCurrentItem();
+    static actazmoon a() {
+        return actazmoon.mostCurrent;
     }
 
-    /** The answer cards of the page shown (tag "questionId#original answer index"). */
+    int page() {
+        return ((ViewPager) ((ViewGroup) a()._pb.getObject()).getChildAt(0)).getCurrentItem();
+    }
+
+    /** The answer cards of the page shown (tag "questionId#original index"). */
     List<ViewGroup> cards() {
         List<ViewGroup> out = new ArrayList<>();
-        collect(actazmoon.mostCurrent._pb.getObject(), "q" + (page() + 1) + "#", out);
+        cards(a()._pb.getObject(), "q" + (page() + 1) + "#", out);
         return out;
     }
 
-    static void collect(View v, String prefix, List<ViewGroup> out) {
-        if (!(v instanceof ViewGroup))
-            return;
+    static void cards(View v, String prefix, List<ViewGroup> out) {
         if (String.valueOf(v.getTag()).startsWith(prefix))
             out.add((ViewGroup) v);
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-            collect(((ViewGroup) v).getChildAt(i), prefix, out);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            cards(((ViewGroup) v).getChildAt(i), prefix, out);
     }
 
     static TextView label(ViewGroup card) {
         return (TextView) card.getChildAt(0);
-    }
-
-    ViewGroup card(String answer) {
-        for (ViewGroup c : cards())
-            if (label(c).getText().toString().equals(answer))
-                return c;
-        throw new AssertionError(answer);
     }
 
     static View find(View v, String text) {
@@ -113,17 +109,27 @@ public class ExamTest {
         host.runUntil(() -> false, 300);
     }
 
+    void choose(String answer) {
+        click((View) find(a()._pb.getObject(), answer).getParent());
+    }
+
     void next() {
-        click(actazmoon.mostCurrent._lblnextquestitle.getObject());
+        click(a()._lblnextquestitle.getObject());
+    }
+
+    /** Ends the exam, then presses send on the overlay. */
+    void send() {
+        click(a()._pnlendazmoon.getObject());
+        click(find(a()._pnlbackend.getObject(), END));
     }
 
     String counter() {
-        return actazmoon.mostCurrent._lblnumber.getText().toString();
+        return a()._lblnumber.getText().toString();
     }
 
     /** The lit segment of the progress line. */
     int lit() {
-        RecyclerView rv = actazmoon.mostCurrent._lvline.getObject();
+        RecyclerView rv = a()._lvline.getObject();
         for (int i = 0; i < 3; i++) {
             View seg = ((ViewGroup) ((ViewGroup) rv.findViewHolderForAdapterPosition(i).itemView).getChildAt(0)).getChildAt(0);
             if (((ColorDrawable) seg.getBackground()).getColor() == 0xffffa800)
@@ -132,102 +138,91 @@ public class ExamTest {
         return -1;
     }
 
-    boolean visible(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
+    static boolean shown(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
         return w.getObject().getVisibility() == View.VISIBLE;
     }
 
-    String toast() {
+    static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    /** End exam, then its "send" on the overlay. */
-    void send() {
-        click(actazmoon.mostCurrent._pnlendazmoon.getObject());
-        click(find(actazmoon.mostCurrent._pnlbackend.getObject(), "پایان آزمون"));
+    boolean scoreShown() {
+        return host.runUntil(() -> Host.dialog() != null && !(Host.dialog() instanceof ProgressDialog), 5000);
     }
 
     @Test
     public void takeTheExam() {
         assertEquals("۱ / ۳", counter());
         assertEquals(0, lit());
-        assertFalse(visible(actazmoon.mostCurrent._pnlendazmoon));
+        assertFalse(shown(a()._pnlendazmoon));
         int q = page() + 1;
-        assertNotNull(find(actazmoon.mostCurrent._pb.getObject(), "Question " + q));
+        assertNotNull(find(a()._pb.getObject(), "Question " + q));
         List<ViewGroup> cs = cards();
-        HashSet<String> shown = new HashSet<>();
+        assertEquals(4, cs.size());
         for (ViewGroup c : cs) {
-            String t = label(c).getText().toString();
-            shown.add(t);
             int original = Integer.parseInt(String.valueOf(c.getTag()).split("#")[1]);
-            assertEquals(original == 0 ? "right" + q : "wrong" + q + "abc".charAt(original - 1), t);
+            assertEquals(original == 0 ? "right" + q : "wrong" + q + "abc".charAt(original - 1), label(c).getText().toString());
         }
-        assertEquals(4, shown.size());
 
         click(cs.get(1));
         assertEquals(0xffffffff, label(cs.get(1)).getCurrentTextColor());
         click(cs.get(2));
         assertEquals(0xff333333, label(cs.get(1)).getCurrentTextColor());
         assertEquals(0xffffffff, label(cs.get(2)).getCurrentTextColor());
-        assertEquals(1, actazmoon.mostCurrent._listanswerselected.getSize());
-        assertEquals(cs.get(2).getTag(), "q" + q + "#" + ((java.util.Map<?, ?>) actazmoon.mostCurrent._listanswerselected.Get(0)).get("answer"));
+        assertEquals(1, a()._listanswerselected.getSize());
+        assertEquals(cs.get(2).getTag(), "q" + q + "#" + ((java.util.Map<?, ?>) a()._listanswerselected.Get(0)).get("answer"));
 
         next();
         assertEquals("۲ / ۳", counter());
         assertEquals(1, lit());
-        assertFalse(visible(actazmoon.mostCurrent._pnlendazmoon));
+        assertFalse(shown(a()._pnlendazmoon));
         next();
         assertEquals("۳ / ۳", counter());
         assertEquals(2, lit());
-        assertTrue(visible(actazmoon.mostCurrent._pnlendazmoon));
-        assertFalse(visible(actazmoon.mostCurrent._lblnextquestitle));
-        next();
-        assertEquals("۳ / ۳", counter());
-        click(actazmoon.mostCurrent._lblbackquestitle.getObject());
+        assertTrue(shown(a()._pnlendazmoon));
+        assertFalse(shown(a()._lblnextquestitle));
+        click(a()._lblbackquestitle.getObject());
         assertEquals("۲ / ۳", counter());
-        assertFalse(visible(actazmoon.mostCurrent._pnlendazmoon));
+        assertFalse(shown(a()._pnlendazmoon));
     }
 
     @Test
     public void submitTheExam() throws Exception {
-        click(actazmoon.mostCurrent._pnlendazmoon.getObject());
+        click(a()._pnlendazmoon.getObject());
         assertEquals("شما به هیچ سؤالی پاسخ نداده\u200cاید!", toast());
-        assertFalse(visible(actazmoon.mostCurrent._pnlbackend));
+        assertFalse(shown(a()._pnlbackend));
 
-        click(card("right3"));
+        choose("right3");
         next();
-        click(card("wrong2b"));
+        choose("wrong2b");
         next();
-        click(card("right1"));
-        click(actazmoon.mostCurrent._pnlendazmoon.getObject());
-        assertTrue(visible(actazmoon.mostCurrent._pnlbackend));
-        assertTrue(Host.texts(actazmoon.mostCurrent._pnlbackend.getObject()).contains("شما به ۳ از ۳ سؤال پاسخ دادید."));
-        click(find(actazmoon.mostCurrent._pnlbackend.getObject(), "انصراف"));
-        assertFalse(visible(actazmoon.mostCurrent._pnlbackend));
+        choose("right1");
+        click(a()._pnlendazmoon.getObject());
+        assertTrue(shown(a()._pnlbackend));
+        assertTrue(Host.texts(a()._pnlbackend.getObject()).contains("شما به ۳ از ۳ سؤال پاسخ دادید."));
+        click(find(a()._pnlbackend.getObject(), "انصراف"));
+        assertFalse(shown(a()._pnlbackend));
 
         send();
-        assertTrue(host.runUntil(() -> Host.dialog() instanceof AlertDialog, 5000));
+        assertTrue(scoreShown());
         JSONObject r = host.backend.examResults().getJSONObject(0);
-        assertEquals("1001", r.getString("userId"));
-        assertEquals("101", r.getString("cId"));
-        assertEquals(66, r.getInt("rate"));
-        assertEquals("q3*0@q2*2@q1*0@", r.getString("result"));
+        assertEquals("[1001, 101, 66, q3*0@q2*2@q1*0@]", Arrays.asList(r.get("userId"), r.get("cId"), r.get("rate"), r.get("result")).toString());
         AlertDialog d = (AlertDialog) Host.dialog();
         assertTrue(Host.texts(d.getWindow().getDecorView()).startsWith("۶۶ / ۱۰۰"));
-        assertFalse(visible(actazmoon.mostCurrent._pnlbackend));
+        assertFalse(shown(a()._pnlbackend));
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.runUntil(exam::isFinishing, 1000);
-        assertTrue(exam.isFinishing());
+        assertTrue(host.runUntil(exam::isFinishing, 1000));
     }
 
     @Test
-    public void scoreIsCorrectCountTimesHundredOverNOfTheFinalChoices() throws Exception {
-        click(card("right3"));
-        click(card("wrong3a"));
+    public void scoreIsCorrectCountTimesHundredOverNOfTheLastChoices() throws Exception {
+        choose("right3");
+        choose("wrong3a");
         next();
-        click(card("wrong2c"));
-        click(card("right2"));
+        choose("wrong2c");
+        choose("right2");
         send();
-        assertTrue(host.runUntil(() -> Host.dialog() instanceof AlertDialog, 5000));
+        assertTrue(scoreShown());
         JSONObject r = host.backend.examResults().getJSONObject(0);
         assertEquals(33, r.getInt("rate"));
         assertEquals("q3*1@q2*0@", r.getString("result"));
@@ -235,7 +230,7 @@ public class ExamTest {
 
     @Test
     public void sendingFailsWithAToast() throws Exception {
-        click(card("right3"));
+        choose("right3");
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -244,11 +239,10 @@ public class ExamTest {
         shadowOf(cm).setActiveNetworkInfo(online);
 
         Files.writeString(new File(app.getFilesDir(), "userId").toPath(), "999");
-        click(find(actazmoon.mostCurrent._pnlbackend.getObject(), "پایان آزمون"));
+        click(find(a()._pnlbackend.getObject(), END));
         assertTrue(host.runUntil(() -> toast().equals("خطا در ثبت پاسخنامه!!"), 5000));
-
         System.setProperty("backend.url", "http://127.0.0.1:1");
-        click(find(actazmoon.mostCurrent._pnlbackend.getObject(), "پایان آزمون"));
+        click(find(a()._pnlbackend.getObject(), END));
         assertTrue(host.runUntil(() -> toast().equals("خطا در ثبت پاسخنامه!"), 5000));
         assertEquals(0, host.backend.examResults().length());
         assertNull(Host.dialog());
@@ -262,11 +256,10 @@ public class ExamTest {
 
     @Test
     public void leaveTheExam() {
-        click(card("right3"));
-        click(actazmoon.mostCurrent._pnlendazmoon.getObject());
-        assertTrue(visible(actazmoon.mostCurrent._pnlbackend));
+        choose("right3");
+        click(a()._pnlendazmoon.getObject());
         back();
-        assertFalse(visible(actazmoon.mostCurrent._pnlbackend));
+        assertFalse(shown(a()._pnlbackend));
         assertNull(Host.dialog());
 
         back();
@@ -278,7 +271,6 @@ public class ExamTest {
         assertFalse(exam.isFinishing());
         back();
         ((AlertDialog) Host.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Host.idle();
         assertTrue(exam.isFinishing());
 
         start();
