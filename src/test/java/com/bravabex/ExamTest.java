@@ -1,0 +1,280 @@
+package com.bravabex;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import host.Host;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16-J18: the final exam, started by the course screen with three questions in actplaycourse3._listquiz. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest {
+    final Host host = new Host();
+    final Context app = RuntimeEnvironment.getApplication();
+    actazmoon exam;
+    static final String END = "پایان آزمون";
+
+    @Before
+    public void setUp() throws Exception {
+        Files.writeString(new File(app.getFilesDir(), "userId").toPath(), "1001");
+        host.startService(starter.class, null);
+        for (int q = 1; q <= 3; q++) {
+            HashMap<String, Object> m = new HashMap<>();
+            m.put("questionId", "q" + q);
+            m.put("question", "Question " + q);
+            m.put("answers", new ArrayList<>(Arrays.asList("right" + q, "wrong" + q + "a", "wrong" + q + "b", "wrong" + q + "c")));
+            actplaycourse3._listquiz.Add(m);
+        }
+        start();
+    }
+
+    void start() {
+        exam = host.launch(actazmoon.class, new Intent(app, actazmoon.class).putExtra("act", "PlayCourse").putExtra("cId", "101"));
+        host.runUntil(() -> actazmoon.mostCurrent._lblnumber.getText().length() > 0, 3000);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    static actazmoon a() {
+        return actazmoon.mostCurrent;
+    }
+
+    int page() {
+        return ((ViewPager) ((ViewGroup) a()._pb.getObject()).getChildAt(0)).getCurrentItem();
+    }
+
+    /** The answer cards of the page shown (tag "questionId#original index"). */
+    List<ViewGroup> cards() {
+        List<ViewGroup> out = new ArrayList<>();
+        cards(a()._pb.getObject(), "q" + (page() + 1) + "#", out);
+        return out;
+    }
+
+    static void cards(View v, String prefix, List<ViewGroup> out) {
+        if (String.valueOf(v.getTag()).startsWith(prefix))
+            out.add((ViewGroup) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            cards(((ViewGroup) v).getChildAt(i), prefix, out);
+    }
+
+    static TextView label(ViewGroup card) {
+        return (TextView) card.getChildAt(0);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+            return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null)
+                return f;
+        }
+        return null;
+    }
+
+    void click(View v) {
+        v.performClick();
+        host.runUntil(() -> false, 300);
+    }
+
+    void choose(String answer) {
+        click((View) find(a()._pb.getObject(), answer).getParent());
+    }
+
+    void next() {
+        click(a()._lblnextquestitle.getObject());
+    }
+
+    /** Ends the exam, then presses send on the overlay. */
+    void send() {
+        click(a()._pnlendazmoon.getObject());
+        click(find(a()._pnlbackend.getObject(), END));
+    }
+
+    String counter() {
+        return a()._lblnumber.getText().toString();
+    }
+
+    /** The lit segment of the progress line. */
+    int lit() {
+        RecyclerView rv = a()._lvline.getObject();
+        for (int i = 0; i < 3; i++) {
+            View seg = ((ViewGroup) ((ViewGroup) rv.findViewHolderForAdapterPosition(i).itemView).getChildAt(0)).getChildAt(0);
+            if (((ColorDrawable) seg.getBackground()).getColor() == 0xffffa800)
+                return i;
+        }
+        return -1;
+    }
+
+    static boolean shown(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
+        return w.getObject().getVisibility() == View.VISIBLE;
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    boolean scoreShown() {
+        return host.runUntil(() -> Host.dialog() != null && !(Host.dialog() instanceof ProgressDialog), 5000);
+    }
+
+    @Test
+    public void takeTheExam() {
+        assertEquals("۱ / ۳", counter());
+        assertEquals(0, lit());
+        assertFalse(shown(a()._pnlendazmoon));
+        int q = page() + 1;
+        assertNotNull(find(a()._pb.getObject(), "Question " + q));
+        List<ViewGroup> cs = cards();
+        assertEquals(4, cs.size());
+        for (ViewGroup c : cs) {
+            int original = Integer.parseInt(String.valueOf(c.getTag()).split("#")[1]);
+            assertEquals(original == 0 ? "right" + q : "wrong" + q + "abc".charAt(original - 1), label(c).getText().toString());
+        }
+
+        click(cs.get(1));
+        assertEquals(0xffffffff, label(cs.get(1)).getCurrentTextColor());
+        click(cs.get(2));
+        assertEquals(0xff333333, label(cs.get(1)).getCurrentTextColor());
+        assertEquals(0xffffffff, label(cs.get(2)).getCurrentTextColor());
+        assertEquals(1, a()._listanswerselected.getSize());
+        assertEquals(cs.get(2).getTag(), "q" + q + "#" + ((java.util.Map<?, ?>) a()._listanswerselected.Get(0)).get("answer"));
+
+        next();
+        assertEquals("۲ / ۳", counter());
+        assertEquals(1, lit());
+        assertFalse(shown(a()._pnlendazmoon));
+        next();
+        assertEquals("۳ / ۳", counter());
+        assertEquals(2, lit());
+        assertTrue(shown(a()._pnlendazmoon));
+        assertFalse(shown(a()._lblnextquestitle));
+        click(a()._lblbackquestitle.getObject());
+        assertEquals("۲ / ۳", counter());
+        assertFalse(shown(a()._pnlendazmoon));
+    }
+
+    @Test
+    public void submitTheExam() throws Exception {
+        click(a()._pnlendazmoon.getObject());
+        assertEquals("شما به هیچ سؤالی پاسخ نداده\u200cاید!", toast());
+        assertFalse(shown(a()._pnlbackend));
+
+        choose("right3");
+        next();
+        choose("wrong2b");
+        next();
+        choose("right1");
+        click(a()._pnlendazmoon.getObject());
+        assertTrue(shown(a()._pnlbackend));
+        assertTrue(Host.texts(a()._pnlbackend.getObject()).contains("شما به ۳ از ۳ سؤال پاسخ دادید."));
+        click(find(a()._pnlbackend.getObject(), "انصراف"));
+        assertFalse(shown(a()._pnlbackend));
+
+        send();
+        assertTrue(scoreShown());
+        JSONObject r = host.backend.examResults().getJSONObject(0);
+        assertEquals("[1001, 101, 66, q3*0@q2*2@q1*0@]", Arrays.asList(r.get("userId"), r.get("cId"), r.get("rate"), r.get("result")).toString());
+        AlertDialog d = (AlertDialog) Host.dialog();
+        assertTrue(Host.texts(d.getWindow().getDecorView()).startsWith("۶۶ / ۱۰۰"));
+        assertFalse(shown(a()._pnlbackend));
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(host.runUntil(exam::isFinishing, 1000));
+    }
+
+    @Test
+    public void scoreIsCorrectCountTimesHundredOverNOfTheLastChoices() throws Exception {
+        choose("right3");
+        choose("wrong3a");
+        next();
+        choose("wrong2c");
+        choose("right2");
+        send();
+        assertTrue(scoreShown());
+        JSONObject r = host.backend.examResults().getJSONObject(0);
+        assertEquals(33, r.getInt("rate"));
+        assertEquals("q3*1@q2*0@", r.getString("result"));
+    }
+
+    @Test
+    public void sendingFailsWithAToast() throws Exception {
+        choose("right3");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        send();
+        assertEquals("اتصال به اینترنت نیاز است!", toast());
+        shadowOf(cm).setActiveNetworkInfo(online);
+
+        Files.writeString(new File(app.getFilesDir(), "userId").toPath(), "999");
+        click(find(a()._pnlbackend.getObject(), END));
+        assertTrue(host.runUntil(() -> toast().equals("خطا در ثبت پاسخنامه!!"), 5000));
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        click(find(a()._pnlbackend.getObject(), END));
+        assertTrue(host.runUntil(() -> toast().equals("خطا در ثبت پاسخنامه!"), 5000));
+        assertEquals(0, host.backend.examResults().length());
+        assertNull(Host.dialog());
+        assertFalse(exam.isFinishing());
+    }
+
+    void back() {
+        exam.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.runUntil(() -> false, 300);
+    }
+
+    @Test
+    public void leaveTheExam() {
+        choose("right3");
+        click(a()._pnlendazmoon.getObject());
+        back();
+        assertFalse(shown(a()._pnlbackend));
+        assertNull(Host.dialog());
+
+        back();
+        AlertDialog d = (AlertDialog) Host.dialog();
+        assertTrue(Host.texts(d.getWindow().getDecorView()).contains("آیا قصد خروج از آزمون را دارید؟"));
+        d.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Host.idle();
+        assertNull(Host.dialog());
+        assertFalse(exam.isFinishing());
+        back();
+        ((AlertDialog) Host.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(exam.isFinishing());
+
+        start();
+        click(exam.layout.getChildAt(0));
+        assertTrue(exam.isFinishing());
+    }
+}
