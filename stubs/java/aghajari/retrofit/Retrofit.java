@@ -138,7 +138,7 @@ public class Retrofit {
         HttpUrl u = base == null ? HttpUrl.parse(path) : base.resolve(path);
         if (u == null)
             throw new IllegalArgumentException("Invalid URL: " + path);
-        return HttpUrl.get(stubs.Backend.rewrite(u.toString()));
+        return HttpUrl.get(stubs.BackendSetting.rewrite(u.toString()));
     }
 
     private Request.Builder request(HttpUrl url) {

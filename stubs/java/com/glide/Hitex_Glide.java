@@ -12,7 +12,7 @@ public class Hitex_Glide {
     }
 
     public Hitex_RequestBuilderDrawable Load2(BA ba, String url) {
-        return new Hitex_RequestBuilderDrawable(stubs.Backend.rewrite(url));
+        return new Hitex_RequestBuilderDrawable(stubs.BackendSetting.rewrite(url));
     }
 
     public Hitex_RequestOptions getRO() {

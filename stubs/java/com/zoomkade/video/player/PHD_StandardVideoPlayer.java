@@ -90,7 +90,7 @@ public class PHD_StandardVideoPlayer extends ViewWrapper<FrameLayout> {
 
     /** Sets the video to play when tapped; screenLayout and title are not shown. */
     public void Load2(String url, int screenLayout, String title) {
-        this.url = stubs.Backend.rewrite(url);
+        this.url = stubs.BackendSetting.rewrite(url);
         started = false;
         thumbnail.getObject().setVisibility(View.VISIBLE);
         play.setVisibility(View.VISIBLE);

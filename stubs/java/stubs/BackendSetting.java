@@ -2,8 +2,8 @@
 // replacements request (Retrofit, Glide, the video player) go to that address, keeping path and query.
 package stubs;
 
-public final class Backend {
-    private Backend() {
+public final class BackendSetting {
+    private BackendSetting() {
     }
 
     /** The url with its scheme and host replaced by backend.url; unchanged when the property is unset. */
