@@ -145,9 +145,17 @@ public class Host {
                 collect(((ViewGroup) v).getChildAt(i), sb);
     }
 
-    public static void png(View v, String path) throws Exception {
+    /** Writes a picture of the window, with the dialog drawn over it in the middle when one is given. */
+    public static void png(View v, Dialog d, String path) throws Exception {
         Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
+        Canvas c = new Canvas(b);
+        v.draw(c);
+        if (d != null) {
+            View w = d.getWindow().getDecorView();
+            c.drawColor(0x99000000);
+            c.translate((v.getWidth() - w.getWidth()) / 2f, (v.getHeight() - w.getHeight()) / 2f);
+            w.draw(c);
+        }
         try (FileOutputStream out = new FileOutputStream(path)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

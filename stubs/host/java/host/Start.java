@@ -31,7 +31,7 @@ public class Start {
                 System.out.println("== Dialog:");
                 System.out.print(Host.texts(d.getWindow().getDecorView()));
             }
-            Host.png(d != null ? d.getWindow().getDecorView() : shown.getWindow().getDecorView(), "target/screen.png");
+            Host.png(shown.getWindow().getDecorView(), d, "target/screen.png");
             System.out.println("== Picture: target/screen.png");
         } finally {
             host.stop();

@@ -86,6 +86,11 @@ public class LayoutBuilder {
                 String[] f = line.split("\\|");
                 for (int i = 0; i < f.length; i++)
                     f[i] = f[i].trim();
+                if (f[1].equals("Activity")) {
+                    for (int i = 2; i < f.length; i++)
+                        applyProperty(context, parent, f[i].substring(0, f[i].indexOf('=')), f[i].substring(f[i].indexOf('=') + 1));
+                    continue;
+                }
                 String viewName = f[0].toLowerCase(BA.cul), type = f[1], event = f[3];
                 ViewGroup into = f[2].equals("-") ? parent : groups.get(f[2].toLowerCase(BA.cul));
                 int parentWidth = into == parent || into.getLayoutParams().width < 0 ? width : into.getLayoutParams().width;
