@@ -40,8 +40,4 @@ public class HomeWatcher {
     public void startWatch() {
         context.registerReceiver(receiver, filter);
     }
-
-    public void stopWatch() {
-        context.unregisterReceiver(receiver);
-    }
 }

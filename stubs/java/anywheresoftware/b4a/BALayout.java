@@ -15,10 +15,6 @@ public class BALayout extends ViewGroup {
         deviceScale = scale;
     }
 
-    public static float getDeviceScale() {
-        return deviceScale;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         for (int i = 0; i < getChildCount(); i++) {

@@ -24,10 +24,6 @@ public class B4AApplication {
         return (int) info().getLongVersionCode();
     }
 
-    public static String getVersionName() {
-        return info().versionName;
-    }
-
     public static String getPackageName() {
         return BA.packageName;
     }

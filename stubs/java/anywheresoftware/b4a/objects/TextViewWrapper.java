@@ -8,7 +8,6 @@ import android.widget.TextView;
 public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public String getText() { return getObject().getText().toString(); }
     public void setText(CharSequence text) { getObject().setText(text); }
-    public int getTextColor() { return getObject().getCurrentTextColor(); }
     public void setTextColor(int color) { getObject().setTextColor(color); }
     public float getTextSize() { return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity; }
     public void setTextSize(float size) { getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size); }
@@ -17,5 +16,4 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public Typeface getTypeface() { return getObject().getTypeface(); }
     public void setTypeface(Typeface tf) { getObject().setTypeface(tf); }
     public void setPadding(int[] p) { getObject().setPadding(p[0], p[1], p[2], p[3]); }
-    public int[] getPadding() { T v = getObject(); return new int[] {v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()}; }
 }

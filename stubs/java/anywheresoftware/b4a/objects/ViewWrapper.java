@@ -5,7 +5,6 @@ package anywheresoftware.b4a.objects;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -88,7 +87,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean visible) { getObject().setVisibility(visible ? View.VISIBLE : View.GONE); }
-    public boolean getEnabled() { return getObject().isEnabled(); }
     public void setEnabled(boolean enabled) { getObject().setEnabled(enabled); }
     public Object getTag() { return getObject().getTag(); }
     public void setTag(Object tag) { getObject().setTag(tag); }
@@ -97,16 +95,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setBackground(Drawable d) { getObject().setBackground(d); }
     public void setElevation(float e) { getObject().setElevation(e); }
     public Object getParent() { return getObject().getParent(); }
-
-    public void BringToFront() { getObject().bringToFront(); }
-    public void Invalidate() { getObject().invalidate(); }
-    public void RequestFocus() { getObject().requestFocus(); }
-
-    public void RemoveView() {
-        ViewParent p = getObject().getParent();
-        if (p instanceof ViewGroup)
-            ((ViewGroup) p).removeView(getObject());
-    }
 
     public void SetLayout(int left, int top, int width, int height) {
         BALayout.LayoutParams lp = params();
