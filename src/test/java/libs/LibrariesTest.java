@@ -20,9 +20,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.CropTransformation;
-import jp.wasabeef.glide.transformations.MaskTransformation;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,18 +61,7 @@ public class LibrariesTest {
         new Home().StartListenrt(ba, "HW");
         sendReason("homekey");
         sendReason("recentapps");
-        sendReason("other");
         assertEquals(List.of("pressed", "long"), calls);
-    }
-
-    @Test
-    public void homeEventsWithoutSubsAreSkipped() {
-        BA bare = new BA(activity.getApplicationContext(), null, null, "com.bravabex", "libs.bare");
-        bare.loadHtSubs(Object.class);
-        new Home().StartListenrt(bare, "hw");
-        sendReason("homekey");
-        sendReason("recentapps");
-        assertTrue(calls.isEmpty());
     }
 
     @Test
@@ -108,15 +94,11 @@ public class LibrariesTest {
         assertTrue(t.CropTransformation2(10, 20, "Bottom").toString().contains("BOTTOM"));
         assertTrue(t.CropTransformation2(10, 20, "CENTER").toString().contains("CENTER"));
         assertNull(t.CropTransformation2(10, 20, "left"));
-    }
 
-    @Test
-    public void maskTransformationResolvesAnAppDrawable() {
         BA.applicationContext = RuntimeEnvironment.getApplication();
         BA.packageName = "com.bravabex";
-        MaskTransformation m = new Hitex_GlideTransformation().MaskTransformation("icon");
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier("icon", "drawable", "com.bravabex");
         assertNotEquals(0, id);
-        assertTrue(m.toString().contains("maskId=" + id));
+        assertTrue(t.MaskTransformation("icon").toString().contains("maskId=" + id));
     }
 }

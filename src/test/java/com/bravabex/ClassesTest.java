@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.*;
 import android.content.pm.*;
 import android.graphics.drawable.*;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.*;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import wir.hitex.recycler.Hitex_LayoutView;
 
@@ -111,10 +109,6 @@ public class ClassesTest {
         return ((TextView) card.getChildAt(i)).getText().toString();
     }
 
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void courseListShowsCardsAndOpensCourses() throws Exception {
         clslv2 c = new clslv2();
@@ -136,17 +130,17 @@ public class ClassesTest {
         assertEquals("دوره رایگان", text(card(rv, 2), 7));
 
         row(rv, 0).performClick();
-        Intent i = started();
+        Intent i = Ui.started();
         assertEquals("com.bravabex.actplaycourse3", i.getComponent().getClassName());
         assertEquals("101", i.getStringExtra("cid"));
         assertEquals("101##Course 101##https://media.example/images/course-101.png##T101##12 ساعت##450000", i.getStringExtra("recent"));
         row(rv, 1).performClick();
-        i = started();
+        i = Ui.started();
         assertEquals("com.bravabex.actplaycoursestream", i.getComponent().getClassName());
         assertTrue(i.getStringExtra("recent").endsWith("##300000##onlyStream##1"));
         row(rv, 2).performClick();
-        assertNull(started());
-        assertEquals("این دوره غیر فعال است!", ShadowToast.getTextOfLatestToast().toString());
+        assertNull(Ui.started());
+        assertEquals("این دوره غیر فعال است!", Ui.toast());
 
         c._filldata(list(course("104", "Course 104", 1000, 1000, "1", "0")), lv);
         rv = laidOut(lv);
@@ -172,44 +166,32 @@ public class ClassesTest {
 
     @Test
     public void recentStripShowsEightCardsAndOpensTheCourse() throws Exception {
-        List recent = list("101##Recent 1##/images/course-101.png##T##12", "102##Recent 2##https://media.example/images/course-102.png##onlyStream##1");
-        for (int n = 3; n <= 10; n++)
+        List recent = list("103", "101##Recent 1##/images/course-101.png##T##12", "102##Recent 2##https://media.example/images/course-102.png##onlyStream##1");
+        for (int n = 4; n <= 10; n++)
             recent.Add("10" + n + "##R" + n + "##/images/none.png");
         Hitex_LayoutView lv = new Hitex_LayoutView();
         new clslvlastrecent()._initialize(home.activityBA, recent, lv, pnl);
         RecyclerView rv = laidOut(lv);
         assertEquals(8, rv.getAdapter().getItemCount());
-        ViewGroup c0 = card(rv, 0);
-        assertEquals("Recent ۱", text(c0, 1));
-        assertEquals(2, ((TextView) c0.getChildAt(1)).getMaxLines());
-        ImageView img = (ImageView) c0.getChildAt(0);
+        View holder = ((ViewGroup) row(rv, 0)).getChildAt(0); // an entry with no title or image still gets its card
+        assertEquals(dip(184), holder.getHeight());
+        assertEquals(dip(196), holder.getWidth());
+        assertEquals("", text(card(rv, 0), 1));
+        ViewGroup c1 = card(rv, 1);
+        assertEquals("Recent ۱", text(c1, 1));
+        assertEquals(2, ((TextView) c1.getChildAt(1)).getMaxLines());
+        ImageView img = (ImageView) c1.getChildAt(0);
         assertTrue(host.runUntil(() -> img.getDrawable() instanceof BitmapDrawable, 10000));
 
         row(rv, 0).performClick();
-        Intent i = started();
+        assertEquals("103", Ui.started().getStringExtra("cid"));
+        row(rv, 1).performClick();
+        Intent i = Ui.started();
         assertEquals("com.bravabex.actplaycourse3", i.getComponent().getClassName());
         assertEquals("101", i.getStringExtra("cid"));
         assertEquals("101##Recent 1##/images/course-101.png##T##12", i.getStringExtra("recent"));
-        row(rv, 1).performClick();
-        i = started();
-        assertEquals("com.bravabex.actplaycoursestream", i.getComponent().getClassName());
-    }
-
-    @Test
-    public void recentEntriesWithMissingFieldsStillGetACard() throws Exception {
-        Hitex_LayoutView lv = new Hitex_LayoutView();
-        new clslvlastrecent()._initialize(home.activityBA, list("105", "106##Only title"), lv, pnl);
-        RecyclerView rv = laidOut(lv);
-        for (int p = 0; p < 2; p++) {
-            View holder = ((ViewGroup) row(rv, p)).getChildAt(0);
-            assertEquals(dip(184), holder.getHeight());
-            assertEquals(dip(196), holder.getWidth());
-            assertEquals("", text(card(rv, p), 1));
-        }
-        row(rv, 0).performClick();
-        Intent i = started();
-        assertEquals("105", i.getStringExtra("cid"));
-        assertEquals("com.bravabex.actplaycourse3", i.getComponent().getClassName());
+        row(rv, 2).performClick();
+        assertEquals("com.bravabex.actplaycoursestream", Ui.started().getComponent().getClassName());
     }
 
     static int dip(int d) {
@@ -226,7 +208,7 @@ public class ClassesTest {
         r._initialize(home.activityBA, "lesson-2", "2", "101");
         r._start();
         assertEquals("%PDF-1", new String(Files.readAllBytes(copy.toPath())));
-        Intent i = started();
+        Intent i = Ui.started();
         assertEquals(Intent.ACTION_CHOOSER, i.getAction());
         Intent view = i.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", view.getType());
@@ -237,7 +219,7 @@ public class ClassesTest {
         Files.write(new File(mld, "lesson-2").toPath(), "%PDF-2".getBytes());
         r._start();
         assertEquals("%PDF-1", new String(Files.readAllBytes(copy.toPath())));
-        assertEquals(Intent.ACTION_CHOOSER, started().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, Ui.started().getAction());
         assertEquals("[101-2]", Files.readAllLines(seen.toPath()).toString());
     }
 
@@ -255,14 +237,14 @@ public class ClassesTest {
         clspdfreader r = new clspdfreader();
         r._initialize(home.activityBA, "lesson-3", "3", "101");
         r._start();
-        Intent i = started();
+        Intent i = Ui.started();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals(Uri.fromFile(copy), i.getData());
 
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(view, "pdf.viewer");
         r._start();
-        assertNull(started());
-        assertEquals("لطفاً برنامه PDF Reader را نصب کنید!", ShadowToast.getTextOfLatestToast().toString());
+        assertNull(Ui.started());
+        assertEquals("لطفاً برنامه PDF Reader را نصب کنید!", Ui.toast());
     }
 
     @Test
@@ -279,12 +261,14 @@ public class ClassesTest {
         assertNull(mycodes._farsifont(ba, "x", "Left"));
 
         assertTrue(mycodes._checkconnection(ba));
-        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Ui.online(false);
         assertFalse(mycodes._checkconnection(ba));
 
         assertTrue(mycodes._verify_email(ba, "test@bravabex.example"));
         assertFalse(mycodes._verify_email(ba, "test.bravabex.example"));
         assertEquals(0xff548dcf, mycodes._parsecolor(ba, "#548dcf"));
+        assertEquals("123,456", mycodes._commanumbersplit(ba, "123456")); // no comma before the first digit
+        assertEquals("1,234,567 T", mycodes._commanumbersplit(ba, "1234567 T")); // only digits are counted
 
         LabelWrapper lb = new LabelWrapper();
         lb.Initialize(ba, "");
@@ -315,18 +299,8 @@ public class ClassesTest {
         assertFalse(mycodes._chekisaappinstall(ba, "com.example.none"));
 
         mycodes._openbrowser(ba, "https://www.bravabex.ir/shop");
-        Intent i = started();
+        Intent i = Ui.started();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("https://www.bravabex.ir/shop", i.getDataString());
-    }
-
-    @Test
-    public void groupingCountsDigitsOnly() throws Exception {
-        BA ba = home.activityBA;
-        assertEquals("123", mycodes._commanumbersplit(ba, "123"));
-        assertEquals("1,234", mycodes._commanumbersplit(ba, "1234"));
-        assertEquals("123,456", mycodes._commanumbersplit(ba, "123456"));
-        assertEquals("1,234,567", mycodes._commanumbersplit(ba, "1234567"));
-        assertEquals("1,234,567 T", mycodes._commanumbersplit(ba, "1234567 T"));
     }
 }

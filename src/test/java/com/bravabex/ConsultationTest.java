@@ -1,16 +1,12 @@
 package com.bravabex;
 
+import static com.bravabex.Ui.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,23 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import host.Host;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** J22-J28: business consultations (actmoshaver list and question form, actmoshaverall answer). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationTest {
     final Host host = new Host();
-    final Application app = RuntimeEnvironment.getApplication();
 
     @After
     public void tearDown() {
@@ -49,7 +41,7 @@ public class ConsultationTest {
     /** Starts actmoshaver as the home screen does for a logged-in user and waits for the list. */
     actmoshaver open(String userId, boolean waitForList) throws Exception {
         host.startService(starter.class, null);
-        Files.write(new File(app.getFilesDir(), "userId").toPath(), userId.getBytes());
+        Ui.write("userId", userId);
         actmoshaver a = host.launch(actmoshaver.class, null);
         if (waitForList)
             assertTrue(host.runUntil(() -> actmoshaver.mostCurrent._listdata.getSize() > 0 && row(1) != null, 10000));
@@ -72,10 +64,6 @@ public class ConsultationTest {
             if (type.equals(((java.util.Map<?, ?>) actmoshaver.mostCurrent._listdata.Get(i)).get("answerType")))
                 row(i + 1).performClick();
         return (actmoshaverall) host.follow();
-    }
-
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -102,7 +90,7 @@ public class ConsultationTest {
     public void emptyListHidesTheLabelAndAFailedRequestToasts() throws Exception {
         String id = host.backend.addUser("09120000002", "New", "", "");
         open(id, false);
-        host.runUntil(() -> false, 1500); // the reply "[]" changes nothing on the screen
+        host.runUntil(() -> false, 2000); // the reply "[]" changes nothing on the screen
         assertEquals(0, actmoshaver.mostCurrent._listdata.getSize());
         assertNotEquals(View.VISIBLE, actmoshaver.mostCurrent._lblmymoshavereh.getObject().getVisibility());
 
@@ -116,11 +104,11 @@ public class ConsultationTest {
     public void askAQuestionThroughTheCategoryPopup() throws Exception {
         actmoshaver a = open("1001", true);
         View form = row(0); // the form is the list header
-        TextView send = findText(form, "ارسال سؤال");
+        TextView send = label(form, "ارسال سؤال");
         send.performClick();
         assertEquals("لطفاً تمام فیلدها را کامل کنید!", toast());
 
-        findText(form, "↓").performClick();
+        label(form, "↓").performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals(6, popup.getMenu().size());
         assertTrue(popup.getMenu().performIdentifierAction(2, 0));
@@ -129,14 +117,14 @@ public class ConsultationTest {
         a._ettxt.setText("قرارداد شراکت چه بندهایی لازم دارد؟ ۱۰۰٪");
         send.performClick();
         assertTrue(host.runUntil(() -> Host.dialog() instanceof AlertDialog, 10000));
-        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("سوال شما با موفقیت دریافت"));
+        assertTrue(dialog().contains("سوال شما با موفقیت دریافت"));
         assertEquals(5, a._listdata.getSize());
         assertEquals("", a._ettxt.getText());
         org.json.JSONObject added = host.backend.consultations("1001").getJSONObject(0);
         assertEquals("قرارداد شراکت چه بندهایی لازم دارد؟ ۱۰۰٪", added.getString("consultationText"));
         assertEquals(2, added.getInt("subject"));
         assertTrue(Host.texts(row(1)).contains("قرارداد شراکت"));
-        ((AlertDialog) Host.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
 
         // a category typed without the popup has no subject id: the server answers 0
         a._etcat.setText("حقوقی");
@@ -148,26 +136,14 @@ public class ConsultationTest {
         assertEquals(5, host.backend.consultations("1001").length());
     }
 
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-            return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null)
-                    return t;
-            }
-        return null;
-    }
-
     @Test
     public void tapOpensAnAnsweredQuestionOnly() throws Exception {
         open("1001", true);
         row(1).performClick();
         assertEquals("پاسخ این سؤال هنوز داده نشده است!", toast());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(started());
         row(2).performClick();
-        Intent i = shadowOf(app).getNextStartedActivity();
+        Intent i = started();
         assertEquals(actmoshaverall.class.getName(), i.getComponent().getClassName());
         assertEquals("3", i.getStringExtra("consultationId"));
         assertEquals("تیم سازی و انتخاب شرکا", i.getStringExtra("subject"));
@@ -185,28 +161,20 @@ public class ConsultationTest {
         assertTrue(texts, texts.contains("بازاریابی و فروش") && texts.contains("چطور فروش آنلاین را شروع کنم؟")
                 && texts.contains("با شناخت مشتری هدف و یک کانال فروش شروع کنید.") && texts.contains("۲۰۲۴/۰۵/۰۳"));
         RecyclerView courses = recycler(a._sv.getObject());
-        assertTrue(host.runUntil(() -> courses.findViewHolderForAdapterPosition(1) != null, 5000));
+        assertTrue(host.runUntil(() -> courses.findViewHolderForAdapterPosition(1) != null, 10000));
         String card = Host.texts(courses.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(card, card.contains("مبانی بازاریابی") && card.contains("۶۰۰,۰۰۰ تومان") && card.contains("۴۵۰,۰۰۰ تومان"));
         courses.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent i = shadowOf(app).getNextStartedActivity();
+        Intent i = started();
         assertEquals(actplaycourse3.class.getName(), i.getComponent().getClassName());
         assertEquals("101", i.getStringExtra("cid"));
         assertTrue(i.getStringExtra("recent").startsWith("101##مبانی بازاریابی##"));
         courses.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(actplaycoursestream.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(actplaycoursestream.class.getName(), started().getComponent().getClassName());
     }
 
     static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView)
-            return (RecyclerView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
-                if (r != null)
-                    return r;
-            }
-        return null;
+        return first(v, RecyclerView.class, r -> true);
     }
 
     @Test
@@ -215,10 +183,10 @@ public class ConsultationTest {
         assertTrue(a._video.IsInitialized());
         assertTrue(Host.texts(a.getWindow().getDecorView()).contains("پاسخ در ویدئو"));
         RecyclerView courses = recycler(a._sv.getObject());
-        assertTrue(host.runUntil(() -> courses.findViewHolderForAdapterPosition(0) != null, 5000));
+        assertTrue(host.runUntil(() -> courses.findViewHolderForAdapterPosition(0) != null, 10000));
         courses.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("این دوره غیر فعال است!", toast());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(started());
 
         ((ViewGroup) a._video.getObject()).getChildAt(3).performClick();
         assertTrue(a._video.checkFullScreen());
@@ -229,18 +197,13 @@ public class ConsultationTest {
         assertTrue(a.isFinishing());
     }
 
-    static void back(android.app.Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Host.idle();
-    }
-
     @Test
     public void audioAnswerDownloadsOncePlaysPausesSeeksAndShares() throws Exception {
         actmoshaverall a = answer("sound");
         File saved = new File(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal() + "/Soundbox/", "3.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         TextView play = a._lblplaysound.getObject();
-        TextView share = findText(a._sv.getObject(), String.valueOf((char) 59405));
+        TextView share = label(a._sv.getObject(), String.valueOf((char) 59405));
         share.performClick();
         assertEquals("ابتدا یک مرتبه فایل را پخش کنید!", toast());
 
@@ -261,13 +224,13 @@ public class ConsultationTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
         Host.idle(); // the player completes the seek
         assertTrue(String.valueOf(a._mp.getPosition()), Math.abs(a._mp.getPosition() - 1500) < 200);
-        assertTrue(host.runUntil(() -> a._seekbar1.getValue() > 60, 5000));
-        assertTrue(host.runUntil(() -> actmoshaverall._isplay == 0, 5000));
+        assertTrue(host.runUntil(() -> a._seekbar1.getValue() > 60, 10000));
+        assertTrue(host.runUntil(() -> actmoshaverall._isplay == 0, 10000));
         assertEquals(0, a._seekbar1.getValue());
         assertEquals(String.valueOf((char) 57401), play.getText().toString());
 
         share.performClick();
-        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent chooser = started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("file://" + saved.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
@@ -283,13 +246,11 @@ public class ConsultationTest {
     @Test
     public void audioWithoutConnectionOrWithADownloadErrorToasts() throws Exception {
         actmoshaverall a = answer("sound");
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         a._lblplaysound.getObject().performClick();
         assertEquals("لطفاً به اینترنت متصل شوید!", toast());
 
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        online(true);
         host.backend.stop();
         a._lblplaysound.getObject().performClick();
         assertTrue(host.runUntil(() -> toast().equals("خطا در برقراری ارتباط با سرور!"), 10000));

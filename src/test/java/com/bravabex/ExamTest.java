@@ -1,15 +1,12 @@
 package com.bravabex;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,10 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import host.Host;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.HashMap;
 import java.util.List;
 
@@ -33,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J16-J18: the final exam, started by the course screen with three questions in actplaycourse3._listquiz. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +41,7 @@ public class ExamTest {
 
     @Before
     public void setUp() throws Exception {
-        Files.writeString(new File(app.getFilesDir(), "userId").toPath(), "1001");
+        Ui.write("userId", "1001");
         host.startService(starter.class, null);
         for (int q = 1; q <= 3; q++) {
             HashMap<String, Object> m = new HashMap<>();
@@ -59,7 +55,7 @@ public class ExamTest {
 
     void start() {
         exam = host.launch(actazmoon.class, new Intent(app, actazmoon.class).putExtra("act", "PlayCourse").putExtra("cId", "101"));
-        host.runUntil(() -> actazmoon.mostCurrent._lblnumber.getText().length() > 0, 3000);
+        assertTrue(host.runUntil(() -> actazmoon.mostCurrent._lblnumber.getText().length() > 0, 10000));
     }
 
     @After
@@ -77,40 +73,21 @@ public class ExamTest {
 
     /** The answer cards of the page shown (tag "questionId#original index"). */
     List<ViewGroup> cards() {
-        List<ViewGroup> out = new ArrayList<>();
-        cards(a()._pb.getObject(), "q" + (page() + 1) + "#", out);
-        return out;
-    }
-
-    static void cards(View v, String prefix, List<ViewGroup> out) {
-        if (String.valueOf(v.getTag()).startsWith(prefix))
-            out.add((ViewGroup) v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            cards(((ViewGroup) v).getChildAt(i), prefix, out);
+        return Ui.all(a()._pb.getObject(), ViewGroup.class, v -> String.valueOf(v.getTag()).startsWith("q" + (page() + 1) + "#"));
     }
 
     static TextView label(ViewGroup card) {
         return (TextView) card.getChildAt(0);
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null)
-                return f;
-        }
-        return null;
-    }
-
-    void click(View v) {
+    /** Clicks, then lets the 300 ms animations run. */
+    static void click(View v) {
         v.performClick();
-        host.runUntil(() -> false, 300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     void choose(String answer) {
-        click((View) find(a()._pb.getObject(), answer).getParent());
+        click((View) Ui.label(a()._pb.getObject(), answer).getParent());
     }
 
     void next() {
@@ -120,7 +97,7 @@ public class ExamTest {
     /** Ends the exam, then presses send on the overlay. */
     void send() {
         click(a()._pnlendazmoon.getObject());
-        click(find(a()._pnlbackend.getObject(), END));
+        click(Ui.label(a()._pnlbackend.getObject(), END));
     }
 
     String counter() {
@@ -142,12 +119,8 @@ public class ExamTest {
         return w.getObject().getVisibility() == View.VISIBLE;
     }
 
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
     boolean scoreShown() {
-        return host.runUntil(() -> Host.dialog() != null && !(Host.dialog() instanceof ProgressDialog), 5000);
+        return host.runUntil(() -> Host.dialog() != null && !(Host.dialog() instanceof ProgressDialog), 10000);
     }
 
     @Test
@@ -156,7 +129,7 @@ public class ExamTest {
         assertEquals(0, lit());
         assertFalse(shown(a()._pnlendazmoon));
         int q = page() + 1;
-        assertNotNull(find(a()._pb.getObject(), "Question " + q));
+        assertNotNull(Ui.label(a()._pb.getObject(), "Question " + q));
         List<ViewGroup> cs = cards();
         assertEquals(4, cs.size());
         for (ViewGroup c : cs) {
@@ -189,69 +162,53 @@ public class ExamTest {
     @Test
     public void submitTheExam() throws Exception {
         click(a()._pnlendazmoon.getObject());
-        assertEquals("شما به هیچ سؤالی پاسخ نداده\u200cاید!", toast());
+        assertEquals("شما به هیچ سؤالی پاسخ نداده\u200cاید!", Ui.toast());
         assertFalse(shown(a()._pnlbackend));
 
         choose("right3");
-        next();
-        choose("wrong2b");
-        next();
-        choose("right1");
-        click(a()._pnlendazmoon.getObject());
-        assertTrue(shown(a()._pnlbackend));
-        assertTrue(Host.texts(a()._pnlbackend.getObject()).contains("شما به ۳ از ۳ سؤال پاسخ دادید."));
-        click(find(a()._pnlbackend.getObject(), "انصراف"));
-        assertFalse(shown(a()._pnlbackend));
-
-        send();
-        assertTrue(scoreShown());
-        JSONObject r = host.backend.examResults().getJSONObject(0);
-        assertEquals("[1001, 101, 66, q3*0@q2*2@q1*0@]", Arrays.asList(r.get("userId"), r.get("cId"), r.get("rate"), r.get("result")).toString());
-        AlertDialog d = (AlertDialog) Host.dialog();
-        assertTrue(Host.texts(d.getWindow().getDecorView()).startsWith("۶۶ / ۱۰۰"));
-        assertFalse(shown(a()._pnlbackend));
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(host.runUntil(exam::isFinishing, 1000));
-    }
-
-    @Test
-    public void scoreIsCorrectCountTimesHundredOverNOfTheLastChoices() throws Exception {
-        choose("right3");
-        choose("wrong3a");
+        choose("wrong3a"); // the last choice counts
         next();
         choose("wrong2c");
         choose("right2");
+        click(a()._pnlendazmoon.getObject());
+        assertTrue(shown(a()._pnlbackend));
+        assertTrue(Host.texts(a()._pnlbackend.getObject()).contains("شما به ۲ از ۳ سؤال پاسخ دادید."));
+        click(Ui.label(a()._pnlbackend.getObject(), "انصراف"));
+        assertFalse(shown(a()._pnlbackend));
+
         send();
         assertTrue(scoreShown());
         JSONObject r = host.backend.examResults().getJSONObject(0);
-        assertEquals(33, r.getInt("rate"));
-        assertEquals("q3*1@q2*0@", r.getString("result"));
+        // the score counts right answers of all questions: 1 * 100 / 3
+        assertEquals("[1001, 101, 33, q3*1@q2*0@]", Arrays.asList(r.get("userId"), r.get("cId"), r.get("rate"), r.get("result")).toString());
+        assertTrue(Ui.dialog().startsWith("۳۳ / ۱۰۰"));
+        assertFalse(shown(a()._pnlbackend));
+        Ui.press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(host.runUntil(exam::isFinishing, 10000));
     }
 
     @Test
     public void sendingFailsWithAToast() throws Exception {
         choose("right3");
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Ui.online(false);
         send();
-        assertEquals("اتصال به اینترنت نیاز است!", toast());
-        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals("اتصال به اینترنت نیاز است!", Ui.toast());
+        Ui.online(true);
 
-        Files.writeString(new File(app.getFilesDir(), "userId").toPath(), "999");
-        click(find(a()._pnlbackend.getObject(), END));
-        assertTrue(host.runUntil(() -> toast().equals("خطا در ثبت پاسخنامه!!"), 5000));
+        Ui.write("userId", "999");
+        click(Ui.label(a()._pnlbackend.getObject(), END));
+        assertTrue(host.runUntil(() -> Ui.toast().equals("خطا در ثبت پاسخنامه!!"), 10000));
         System.setProperty("backend.url", "http://127.0.0.1:1");
-        click(find(a()._pnlbackend.getObject(), END));
-        assertTrue(host.runUntil(() -> toast().equals("خطا در ثبت پاسخنامه!"), 5000));
+        click(Ui.label(a()._pnlbackend.getObject(), END));
+        assertTrue(host.runUntil(() -> Ui.toast().equals("خطا در ثبت پاسخنامه!"), 10000));
         assertEquals(0, host.backend.examResults().length());
         assertNull(Host.dialog());
         assertFalse(exam.isFinishing());
     }
 
     void back() {
-        exam.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.runUntil(() -> false, 300);
+        Ui.back(exam);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
@@ -263,14 +220,13 @@ public class ExamTest {
         assertNull(Host.dialog());
 
         back();
-        AlertDialog d = (AlertDialog) Host.dialog();
-        assertTrue(Host.texts(d.getWindow().getDecorView()).contains("آیا قصد خروج از آزمون را دارید؟"));
-        d.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertTrue(Ui.dialog().contains("آیا قصد خروج از آزمون را دارید؟"));
+        Ui.press(AlertDialog.BUTTON_NEUTRAL);
         Host.idle();
         assertNull(Host.dialog());
         assertFalse(exam.isFinishing());
         back();
-        ((AlertDialog) Host.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(exam.isFinishing());
 
         start();

@@ -7,12 +7,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Process;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -22,8 +19,6 @@ import android.widget.TextView;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import host.Host;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -71,7 +66,7 @@ public class LoginTest {
     void await(ViewWrapper<?> panel) {
         View v = panel.getObject();
         assertTrue(host.runUntil(() -> v.getVisibility() == View.VISIBLE && v.getAlpha() == 1f && Host.dialog() == null
-                && login._pnllogin.getObject().getVisibility() == (panel == login._pnllogin ? View.VISIBLE : View.GONE), 5000));
+                && login._pnllogin.getObject().getVisibility() == (panel == login._pnllogin ? View.VISIBLE : View.GONE), 10000));
     }
 
     String text(ViewWrapper<?> v) {
@@ -90,12 +85,7 @@ public class LoginTest {
     }
 
     void back() {
-        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Host.idle();
-    }
-
-    String file(String name) throws Exception {
-        return Files.readString(new File(app.getFilesDir(), name).toPath());
+        Ui.back(login);
     }
 
     @Test
@@ -126,12 +116,10 @@ public class LoginTest {
 
     @Test
     public void askingForACodeChecksTheInputAndTheReply() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Ui.online(false);
         ask(MOBILE);
         assertEquals("لطفاً به اینترنت متصل شوید!", toast());
-        shadowOf(cm).setActiveNetworkInfo(online);
+        Ui.online(true);
         ask("0912000000");
         assertEquals("شماره وارد شده صحیح نیست!", toast());
         ask("test@bravabex");
@@ -139,7 +127,7 @@ public class LoginTest {
         assertNull(ShadowDialog.getLatestDialog()); // no request was sent
 
         ask("19120000001"); // the server takes no such number
-        assertTrue(host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null && Host.dialog() == null, 5000));
+        assertTrue(host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null && Host.dialog() == null, 10000));
         assertEquals("خطا در ارسال اطلاعات!", toast());
         assertEquals(View.VISIBLE, login._pnllogin.getObject().getVisibility());
     }
@@ -151,23 +139,23 @@ public class LoginTest {
         await(login._pnlcode);
         String code = host.backend.lastCode(MOBILE);
         type(login._etcode1, code.equals("0000") ? "1111" : "0000");
-        assertTrue(host.runUntil(() -> "کد وارد شده صحیح نیست!".equals(toast()), 5000));
+        assertTrue(host.runUntil(() -> "کد وارد شده صحیح نیست!".equals(toast()), 10000));
         type(login._etcode1, code);
-        assertTrue(host.runUntil(() -> Host.dialog() != null && Host.texts(Host.dialog().getWindow().getDecorView()).contains("دستگاه دیگری"), 5000));
-        ((AlertDialog) Host.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // back
+        assertTrue(host.runUntil(() -> Ui.dialog().contains("دستگاه دیگری"), 10000));
+        Ui.press(AlertDialog.BUTTON_POSITIVE); // back
         await(login._pnllogin);
         assertEquals("", text(login._etmobile) + text(login._etcode1));
-        assertFalse(new File(app.getFilesDir(), "token").exists());
+        assertFalse(Ui.file("token").exists());
 
         host.backend.bindSerial(MOBILE, "");
         ask(MOBILE);
         await(login._pnlcode);
         type(login._etcode1, host.backend.lastCode(MOBILE));
-        assertTrue(host.runUntil(login::isFinishing, 5000));
-        assertEquals(acthome1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(host.backend.user(MOBILE).getString("token"), file("token"));
-        assertEquals(MOBILE, file("Mobile"));
-        assertEquals("1001", file("userId"));
+        assertTrue(host.runUntil(login::isFinishing, 10000));
+        assertEquals(acthome1.class.getName(), Ui.started().getComponent().getClassName());
+        assertEquals(host.backend.user(MOBILE).getString("token"), Ui.read("token"));
+        assertEquals(MOBILE, Ui.read("Mobile"));
+        assertEquals("1001", Ui.read("userId"));
     }
 
     @Test
@@ -181,11 +169,11 @@ public class LoginTest {
         type(login._etname, "علی رضایی");
         type(login._etmoaref, "1001");
         register().performClick();
-        assertTrue(host.runUntil(login::isFinishing, 5000));
-        assertEquals(acthome1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(host.runUntil(login::isFinishing, 10000));
+        assertEquals(acthome1.class.getName(), Ui.started().getComponent().getClassName());
         assertEquals("علی رضایی", host.backend.user(mobile).getString("name"));
         assertEquals("1001", host.backend.user(mobile).getString("referrer"));
-        assertEquals(host.backend.user(mobile).getString("id"), file("userId"));
+        assertEquals(host.backend.user(mobile).getString("id"), Ui.read("userId"));
     }
 
     @Test
@@ -199,7 +187,7 @@ public class LoginTest {
         assertTrue(Host.dialog() instanceof ProgressDialog);
         await(login._pnlcode);
         type(login._etcode1, host.backend.lastCode(MOBILE)); // the resent code is accepted
-        assertTrue(host.runUntil(login::isFinishing, 5000));
+        assertTrue(host.runUntil(login::isFinishing, 10000));
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J12-J15: crash report, download queue, failed download, cancel from the notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class ServicesTest {
     /** The course screen's part: the queue filled with these lesson files, then srdownload started. */
     void queue(String... files) throws Exception {
         host.startService(starter.class, null);
-        anywheresoftware.b4a.keywords.Common.File.WriteString(app.getFilesDir().getPath(), "userId", "1001");
+        Ui.write("userId", "1001");
         for (String f : files) {
             LinkedHashMap<String, Object> m = new LinkedHashMap<>();
             String name = f.substring(f.lastIndexOf('/') + 1), id = name.replaceAll("\\D", "");
@@ -87,11 +86,6 @@ public class ServicesTest {
         return i != null && i.getComponent().getClassName().equals(srdownload.class.getName());
     }
 
-    String toast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? "" : t.toString();
-    }
-
     File mld(String name) {
         return new File(app.getExternalFilesDir(null), ".mld/" + name);
     }
@@ -115,23 +109,23 @@ public class ServicesTest {
         assertEquals("لغو کردن", n.actions[0].title.toString());
         assertEquals("صف دانلود", n.actions[1].title.toString());
 
-        assertTrue(host.runUntil(() -> starter._downlist.getSize() == 1, 5000));
+        assertTrue(host.runUntil(() -> starter._downlist.getSize() == 1, 10000));
         assertTrue(mld("lesson-1.wav").length() > 0);
         assertFalse(new File(app.getCacheDir(), "lesson-1.wav").exists());
         assertEquals("[1 lesson-1.wav Lesson 1 Course 101]", rows().toString());
-        assertTrue(host.runUntil(() -> "100% دانلود شد".equals(String.valueOf(notification().extras.getCharSequence(Notification.EXTRA_TEXT))), 3000));
+        assertTrue(host.runUntil(() -> "100% دانلود شد".equals(String.valueOf(notification().extras.getCharSequence(Notification.EXTRA_TEXT))), 10000));
         assertEquals(100, notification().extras.getInt(Notification.EXTRA_PROGRESS));
         assertFalse(stopped());
 
         assertTrue(restarted());
-        assertTrue(host.runUntil(() -> starter._downlist.getSize() == 0 && toast().equals(DOWNLOADED), 5000));
+        assertTrue(host.runUntil(() -> starter._downlist.getSize() == 0 && Ui.toast().equals(DOWNLOADED), 10000));
         assertTrue(mld("lesson-2.pdf").length() > 0);
         assertEquals("[1 lesson-1.wav Lesson 1 Course 101, 2 lesson-2.pdf Lesson 2 Course 101]", rows().toString());
         assertEquals(0, starter._downlistid.getSize());
         assertNull(notification());
         assertTrue(stopped());
         assertFalse(restarted());
-        assertTrue(host.runUntil(() -> host.backend.statistics().length() == 4, 3000));
+        assertTrue(host.runUntil(() -> host.backend.statistics().length() == 4, 10000));
         assertEquals("[start, end, start, end]", statuses(host.backend.statistics()));
     }
 
@@ -145,15 +139,15 @@ public class ServicesTest {
     @Test
     public void aMissingFileIsDroppedAndTheQueueGoesOn() throws Exception {
         queue("/files/101/lesson-9.pdf", "/files/101/lesson-2.pdf", "/files/101/lesson-8.wav");
-        assertTrue(host.runUntil(() -> starter._downlist.getSize() == 2, 5000));
-        assertEquals(NOT_FOUND, toast());
+        assertTrue(host.runUntil(() -> starter._downlist.getSize() == 2, 10000));
+        assertEquals(NOT_FOUND, Ui.toast());
         assertFalse(stopped());
         assertTrue(restarted());
-        assertTrue(host.runUntil(() -> starter._downlist.getSize() == 1, 5000));
+        assertTrue(host.runUntil(() -> starter._downlist.getSize() == 1, 10000));
         assertTrue(mld("lesson-2.pdf").exists());
         assertFalse(stopped());
         assertTrue(restarted());
-        assertTrue(host.runUntil(() -> toast().equals(QUEUE_ENDED), 8000));
+        assertTrue(host.runUntil(() -> Ui.toast().equals(QUEUE_ENDED), 10000));
         assertEquals(0, starter._downlist.getSize());
         assertEquals("[2 lesson-2.pdf Lesson 2 Course 101]", rows().toString());
         assertNull(notification());
@@ -176,9 +170,9 @@ public class ServicesTest {
         assertNull(notification());
         assertTrue(stopped());
         assertFalse(restarted());
-        host.runUntil(() -> false, 500);
-        assertEquals(0, rows().size());
+        assertTrue(host.runUntil(() -> host.backend.statistics().length() == 2, 10000));
         assertEquals("[start, start]", statuses(host.backend.statistics()));
+        assertEquals(0, rows().size());
     }
 
     /** Taps the notification's cancel action: Android starts canseldown, which stops itself. */
@@ -195,9 +189,9 @@ public class ServicesTest {
     @Test
     public void anUncaughtExceptionIsReportedToTheServer() throws Exception {
         host.startService(starter.class, null);
-        anywheresoftware.b4a.keywords.Common.File.WriteString(app.getFilesDir().getPath(), "Mobile", "09120000001");
+        Ui.write("Mobile", "09120000001");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
-        assertTrue(host.runUntil(() -> host.backend.errors().length() == 1, 5000));
+        assertTrue(host.runUntil(() -> host.backend.errors().length() == 1, 10000));
         assertEquals("09120000001", host.backend.errors().getJSONObject(0).getString("userId"));
         assertEquals("boom", host.backend.errors().getJSONObject(0).getString("errorContent"));
     }

@@ -1,21 +1,15 @@
 package com.bravabex;
 
+import static com.bravabex.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.KeyEvent;
 
 import aghajari.retrofit.Retrofit;
 import host.Host;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 public class SplashTest {
     final Host host = new Host();
     final Application app = RuntimeEnvironment.getApplication();
-    final ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     main splash;
 
     @After
@@ -43,11 +36,7 @@ public class SplashTest {
     }
 
     void dialog(String text) {
-        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains(text));
-    }
-
-    void press(int button) {
-        ((AlertDialog) Host.dialog()).getButton(button).performClick();
+        assertTrue(Ui.dialog().contains(text));
     }
 
     /** The class (or action) of the activity started last, clearing the queue. */
@@ -58,13 +47,9 @@ public class SplashTest {
         return i == null ? null : i.getComponent() != null ? i.getComponent().getClassName() : i.getAction() + " " + i.getData();
     }
 
-    File file(String name) {
-        return new File(app.getFilesDir(), name);
-    }
-
     void saveLogin(String mobile) throws Exception {
-        Files.writeString(file("token").toPath(), "old");
-        Files.writeString(file("Mobile").toPath(), mobile);
+        write("token", "old");
+        write("Mobile", mobile);
     }
 
     @Test
@@ -114,13 +99,13 @@ public class SplashTest {
         assertNull(started());
 
         host.backend.bindSerial("09120000001", "");
-        Files.writeString(file("lastrecent1001").toPath(), "101\n102\n");
+        write("lastrecent1001", "101\n102\n");
         launch();
         assertEquals(acthome1.class.getName(), started());
         String token = host.backend.user("09120000001").getString("token");
-        assertEquals(token, Files.readString(file("token").toPath()));
-        assertEquals("k1001", Files.readString(file("kalit").toPath()));
-        assertEquals("1001", Files.readString(file("userId").toPath()));
+        assertEquals(token, read("token"));
+        assertEquals("k1001", read("kalit"));
+        assertEquals("1001", read("userId"));
         assertEquals("سارا احمدی", starter._name);
         assertEquals("1370/05/12", starter._birthday);
         assertEquals(2, starter._lastrecentlist.getSize());
@@ -132,8 +117,7 @@ public class SplashTest {
 
     @Test
     public void offlineStart() throws Exception {
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         launch();
         assertEquals(actlogin2.class.getName(), started());
 
@@ -152,7 +136,7 @@ public class SplashTest {
         launch();
         press(AlertDialog.BUTTON_NEGATIVE); // check again, still offline: asked again
         dialog("آفلاین");
-        shadowOf(cm).setActiveNetworkInfo(online);
+        online(true);
         press(AlertDialog.BUTTON_NEGATIVE); // check again, online: update check, then the stored login
         assertTrue(host.runUntil(splash::isFinishing, 10000));
         assertEquals(acthome1.class.getName(), started());
@@ -178,8 +162,7 @@ public class SplashTest {
     @Test
     public void backIsSwallowedOnTheSplash() {
         splash = (main) host.launch();
-        splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Host.idle();
+        back(splash);
         assertFalse(splash.isFinishing());
         assertTrue(host.runUntil(splash::isFinishing, 10000)); // the splash goes on
     }

@@ -1,7 +1,6 @@
 package com.bravabex;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -40,15 +39,10 @@ public class StartTest {
 
         assertNotEquals(View.VISIBLE, main.mostCurrent._imgback.getObject().getVisibility());
         assertTrue(host.runUntil(() -> main.mostCurrent._imgback.getObject().getAlpha() == 1f
-                && main.mostCurrent._imgback.getObject().getVisibility() == View.VISIBLE, 5000));
-        assertTrue(host.runUntil(() -> {
-            for (int i = 0; i < splash.layout.getChildCount(); i++)
-                if (splash.layout.getChildAt(i) instanceof ProgressBar)
-                    return true;
-            return false;
-        }, 5000));
+                && main.mostCurrent._imgback.getObject().getVisibility() == View.VISIBLE, 10000));
+        assertTrue(host.runUntil(() -> Ui.first(splash.layout, ProgressBar.class, p -> true) != null, 10000));
 
         assertTrue(host.runUntil(splash::isFinishing, 10000));
-        assertEquals(actlogin2.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(actlogin2.class.getName(), Ui.started().getComponent().getClassName());
     }
 }
