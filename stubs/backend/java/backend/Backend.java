@@ -65,10 +65,6 @@ public class Backend {
 
     public void stop() { server.stop(0); pool.shutdownNow(); }
 
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
-    }
-
     // ---- for tests: the server's own state ----
 
     /** Adds a user (no serial bound yet) and returns its id. */

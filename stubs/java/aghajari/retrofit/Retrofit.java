@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 
 public class Retrofit {
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
-    private static OkHttpClient defaultClient;
+    private static final OkHttpClient defaultClient = new OkHttpClient();
     private BA ba;
     private OkHttpClient client;
     private String baseUrl = "";
@@ -42,11 +42,7 @@ public class Retrofit {
 
     public void Initialize2(BA ba, String baseUrl) {
         this.ba = ba;
-        synchronized (Retrofit.class) {
-            if (defaultClient == null)
-                defaultClient = new OkHttpClient();
-            client = defaultClient;
-        }
+        client = defaultClient;
         this.baseUrl = baseUrl;
         headers = Collections.emptyMap();
     }
@@ -191,7 +187,7 @@ public class Retrofit {
             raise(sub, args);
             return;
         }
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+        BA.handler.post(new Runnable() {
             public void run() {
                 if (!download.isCanceled())
                     ba.raiseEvent2(Retrofit.this, true, sub, false, args);

@@ -2,12 +2,7 @@
 package anywheresoftware.b4a;
 
 public interface B4AClass {
-    BA getBA();
-    boolean IsInitialized();
-
     abstract class ImplB4AClass implements B4AClass {
         protected BA ba;
-        public BA getBA() { return ba; }
-        public boolean IsInitialized() { return ba != null; }
     }
 }

@@ -28,7 +28,7 @@ public class BA {
     public static final Locale cul = Locale.US;
     public static Context applicationContext;
     public static String packageName;
-    /** Holds the sender of the event being raised; class modules set it in callSub. */
+    /** Class modules' callSub sets it; Sender(ba) reads sharedProcessBA.sender instead. */
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
 
     public final Context context;
@@ -48,7 +48,6 @@ public class BA {
         Object sender;
         Exception lastException;
         final HashMap<String, ArrayList<Object[]>> waitFor = new HashMap<String, ArrayList<Object[]>>();
-        final ArrayList<IOnActivityResult> onActivityResults = new ArrayList<IOnActivityResult>();
     }
 
     /** Process BA (processBA == null) or activity BA (sharing the process BA's state). */
@@ -104,10 +103,6 @@ public class BA {
         sharedProcessBA.isActivityPaused = value;
     }
 
-    public boolean isActivityPaused() {
-        return sharedProcessBA.isActivityPaused;
-    }
-
     public Object raiseEvent(Object sender, String event, Object... params) {
         return raiseEvent2(sender, false, event, false, params);
     }
@@ -122,7 +117,6 @@ public class BA {
         }
         Object previousSender = sharedProcessBA.sender;
         sharedProcessBA.sender = sender;
-        senderHolder.set(sender);
         try {
             if (eventsTarget instanceof SubDelegator) {
                 Object o = ((SubDelegator) eventsTarget).callSub(event, sender, params);
@@ -238,21 +232,8 @@ public class BA {
         return w == null ? null : w.get();
     }
 
-    public interface IOnActivityResult {
-        void ResultArrived(int resultCode, Intent intent);
-    }
-
-    public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-        sharedProcessBA.onActivityResults.add(callback);
-        BA aba = getActivityBA();
-        (aba != null && aba.activity != null ? aba.activity : activity).startActivityForResult(intent, 0);
-    }
-
+    /** The app starts no activity for a result, so no result has anyone waiting for it. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ArrayList<IOnActivityResult> l = new ArrayList<IOnActivityResult>(sharedProcessBA.onActivityResults);
-        sharedProcessBA.onActivityResults.clear();
-        for (IOnActivityResult r : l)
-            r.ResultArrived(resultCode, data);
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {
@@ -260,10 +241,6 @@ public class BA {
     }
 
     public static void LogInfo(String msg) {
-        Log.i("B4A", msg);
-    }
-
-    public static void Log(String msg) {
         Log.i("B4A", msg);
     }
 
@@ -289,22 +266,8 @@ public class BA {
         return Boolean.parseBoolean(String.valueOf(o).trim());
     }
 
-    public static String NumberToString(double d) {
-        if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 1e15)
-            return Long.toString((long) d);
-        return Double.toString(d);
-    }
-
-    public static String NumberToString(long l) {
-        return Long.toString(l);
-    }
-
     public static String NumberToString(int i) {
         return Integer.toString(i);
-    }
-
-    public static String NumberToString(float f) {
-        return NumberToString((double) f);
     }
 
     /** Index of the first option equal to o (numbers compared by value), -1 when none is. */
@@ -330,8 +293,6 @@ public class BA {
     public abstract static class ResumableSub {
         public int state;
         public int catchState;
-        public Object[] results;
-        public boolean completed;
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }
 
@@ -346,9 +307,6 @@ public class BA {
         Object callSub(String sub, Object sender, Object[] args) throws Exception;
     }
 
-    public interface B4aDebuggable {
-    }
-
     @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
     public @interface Author { String value(); }
 
@@ -357,10 +315,4 @@ public class BA {
 
     @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
     public @interface Version { float value(); }
-
-    @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
-    public @interface Events { String[] values(); }
-
-    @Retention(RetentionPolicy.RUNTIME) @Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD})
-    public @interface Hide { }
 }

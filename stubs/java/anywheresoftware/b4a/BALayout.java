@@ -17,12 +17,26 @@ public class BALayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        for (int i = 0; i < getChildCount(); i++) {
-            android.view.View v = getChildAt(i);
-            LayoutParams lp = (LayoutParams) v.getLayoutParams();
+        measureAt(this, widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
+    /** Measures g's children at their LayoutParams sizes (also for CardViewWrapper's card). */
+    public static void measureAt(ViewGroup g, int widthMeasureSpec, int heightMeasureSpec) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            android.view.View v = g.getChildAt(i);
+            ViewGroup.LayoutParams lp = v.getLayoutParams();
             v.measure(spec(lp.width, MeasureSpec.getSize(widthMeasureSpec)), spec(lp.height, MeasureSpec.getSize(heightMeasureSpec)));
         }
-        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
+    /** Places g's children at their LayoutParams left and top. */
+    public static void layoutAt(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            android.view.View v = g.getChildAt(i);
+            LayoutParams lp = (LayoutParams) v.getLayoutParams();
+            v.layout(lp.left, lp.top, lp.left + v.getMeasuredWidth(), lp.top + v.getMeasuredHeight());
+        }
     }
 
     private static int spec(int size, int parent) {
@@ -35,11 +49,7 @@ public class BALayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < getChildCount(); i++) {
-            android.view.View v = getChildAt(i);
-            LayoutParams lp = (LayoutParams) v.getLayoutParams();
-            v.layout(lp.left, lp.top, lp.left + v.getMeasuredWidth(), lp.top + v.getMeasuredHeight());
-        }
+        layoutAt(this);
     }
 
     @Override

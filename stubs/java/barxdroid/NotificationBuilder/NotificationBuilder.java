@@ -14,10 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
-import android.os.Build;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 public class NotificationBuilder extends AbsObjectWrapper<Notification.Builder> {
     private static final String CHANNEL = "notificationbuilder";
@@ -30,13 +30,9 @@ public class NotificationBuilder extends AbsObjectWrapper<Notification.Builder> 
     public void Initialize(BA ba) {
         context = ba.context;
         NotificationManager nm = manager(context);
-        if (Build.VERSION.SDK_INT >= 26) {
-            if (nm.getNotificationChannel(CHANNEL) == null)
-                nm.createNotificationChannel(new NotificationChannel(CHANNEL, BA.packageName == null ? CHANNEL : BA.packageName, NotificationManager.IMPORTANCE_LOW));
-            setObject(new Notification.Builder(context, CHANNEL));
-        } else {
-            setObject(new Notification.Builder(context));
-        }
+        if (nm.getNotificationChannel(CHANNEL) == null)
+            nm.createNotificationChannel(new NotificationChannel(CHANNEL, BA.packageName == null ? CHANNEL : BA.packageName, NotificationManager.IMPORTANCE_LOW));
+        setObject(new Notification.Builder(context, CHANNEL));
         getObject().setSmallIcon(context.getApplicationInfo().icon).setWhen(System.currentTimeMillis()).setShowWhen(true);
         activity = null;
         parent = null;
@@ -110,11 +106,7 @@ public class NotificationBuilder extends AbsObjectWrapper<Notification.Builder> 
     }
 
     private Intent intent(Object target) {
-        if (target instanceof Intent)
-            return (Intent) target;
-        if (target instanceof Class)
-            return new Intent(context, (Class<?>) target);
-        return new Intent().setClassName(context, context.getPackageName() + "." + String.valueOf(target).toLowerCase(BA.cul));
+        return Common.componentIntent(context, target);
     }
 
     private PendingIntent stack() {
@@ -125,7 +117,7 @@ public class NotificationBuilder extends AbsObjectWrapper<Notification.Builder> 
     }
 
     private static int flags() {
-        return PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
     }
 
     public Notification GetNotification(BA ba) {

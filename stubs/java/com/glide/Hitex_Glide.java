@@ -19,9 +19,9 @@ public class Hitex_Glide {
         return new Hitex_RequestOptions();
     }
 
-    /** B4A names the assets folder "AssetsDir"; Glide reads assets from file:///android_asset/. */
+    /** Files under File.DirAssets are read by Glide from file:///android_asset/. */
     static Object model(String dir, String fileName) {
-        if (dir.equals("AssetsDir") || dir.equals("file:///android_asset"))
+        if (dir.equals(anywheresoftware.b4a.objects.streams.File.ASSETS_DIR))
             return "file:///android_asset/" + fileName;
         return new File(dir, fileName);
     }

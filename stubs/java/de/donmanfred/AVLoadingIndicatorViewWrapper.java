@@ -14,7 +14,7 @@ public class AVLoadingIndicatorViewWrapper extends ViewWrapper<ProgressBar> {
         ProgressBar p = new ProgressBar(ba.context);
         p.setIndeterminate(true);
         setObject(p);
-        innerInitialize(ba, "", true);
+        innerInitialize(ba, "");
     }
 
     public void setIndicatorColor(int color) {

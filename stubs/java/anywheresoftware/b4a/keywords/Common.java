@@ -151,7 +151,8 @@ public class Common {
         return ba.activity != null ? ba.activity : ba.context;
     }
 
-    private static Intent componentIntent(Context context, Object o) {
+    /** An Intent given as is (or in its wrapper), else one for the module given by class or name. */
+    public static Intent componentIntent(Context context, Object o) {
         if (o instanceof ObjectWrapper)
             o = ((ObjectWrapper<?>) o).getObject();
         if (o instanceof Intent)

@@ -127,7 +127,7 @@ public class LayoutBuilder {
                 for (int i = 6; i < f.length; i++)
                     applyProperty(context, v, f[i].substring(0, f[i].indexOf('=')), f[i].substring(f[i].indexOf('=') + 1));
                 ViewWrapper<?> vw = bind(module, instance, viewName, natural, v);
-                vw.innerInitialize(ba, event.equals("-") ? "" : event.toLowerCase(BA.cul), true);
+                vw.innerInitialize(ba, event.equals("-") ? "" : event.toLowerCase(BA.cul));
                 views.put(viewName, new ViewWrapperAndAnchor(vw));
             }
         } finally {

@@ -17,7 +17,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
     public void reinitializeForShell(BA ba, String eventName) {
         setObject(ba.vg);
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
     /** Loads the layout asset into the activity, binds its views to the module's fields and runs its designer script. */

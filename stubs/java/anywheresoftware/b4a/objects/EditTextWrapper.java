@@ -9,14 +9,8 @@ import anywheresoftware.b4a.BA;
 
 public class EditTextWrapper extends TextViewWrapper<EditText> {
     @Override
-    public void Initialize(BA ba, String eventName) {
-        setObject(new EditText(ba.context));
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
-    }
-
-    @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         if (!ba.subExists(eventName + "_textchanged"))
             return;
         final EditText v = getObject();

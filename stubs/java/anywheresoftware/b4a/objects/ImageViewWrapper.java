@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import anywheresoftware.b4a.BA;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
-    @Override
     public void Initialize(BA ba, String eventName) {
         setObject(new ImageView(ba.context));
         getObject().setScaleType(ImageView.ScaleType.FIT_XY);
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
     /** Gravity.FILL stretches the image over the view, any other centres it unscaled. */

@@ -6,9 +6,8 @@ import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 
 public class LabelWrapper extends TextViewWrapper<TextView> {
-    @Override
     public void Initialize(BA ba, String eventName) {
         setObject(new TextView(ba.context));
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 }

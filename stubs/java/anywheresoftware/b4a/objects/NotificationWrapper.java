@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 public class NotificationWrapper extends AbsObjectWrapper<Notification> {
     private static final String CHANNEL = "b4a_notifications";
@@ -46,18 +47,9 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification> {
 
     /** Title, body and the activity (class, module name or Intent) that a tap opens. */
     public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object activity) {
-        Intent i = activity instanceof Intent ? (Intent) activity
-                : new Intent(ba.context, activity instanceof Class ? (Class<?>) activity : classOf(String.valueOf(activity)));
+        Intent i = Common.componentIntent(ba.context, activity);
         builder.setContentTitle(title).setContentText(body)
                 .setContentIntent(PendingIntent.getActivity(ba.context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-    }
-
-    private static Class<?> classOf(String module) {
-        try {
-            return Class.forName(BA.packageName + "." + module.toLowerCase(BA.cul));
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     public void Cancel(int id) {

@@ -11,10 +11,9 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
-    @Override
     public void Initialize(BA ba, String eventName) {
         setObject(new BALayout(ba.context));
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
     public void AddView(View view, int left, int top, int width, int height) {

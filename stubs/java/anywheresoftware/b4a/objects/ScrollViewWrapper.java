@@ -16,7 +16,7 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 
     public void Initialize2(BA ba, int innerHeight, String eventName) {
         setObject(create(ba.context, innerHeight));
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
     /** A ScrollView with its inner panel of the given height in pixels. */
@@ -34,8 +34,8 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     }
 
     @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         if (ba.subExists(eventName + "_scrollchanged")) {
             getObject().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 public void onScrollChange(View v, int x, int y, int oldX, int oldY) {

@@ -6,16 +6,15 @@ import android.widget.SeekBar;
 import anywheresoftware.b4a.BA;
 
 public class SeekBarWrapper extends ViewWrapper<SeekBar> {
-    @Override
     public void Initialize(BA ba, String eventName) {
         setObject(new SeekBar(ba.context));
         getObject().setMax(100);
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
     @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         if (ba.subExists(eventName + "_valuechanged")) {
             getObject().setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar sb, int value, boolean fromUser) {

@@ -41,7 +41,7 @@ public class ServiceHelper {
         public void uncaughtException(Thread thread, Throwable e) {
             Object handled = null;
             try {
-                BA starter = (BA) Class.forName(BA.packageName + ".starter").getField("processBA").get(null);
+                BA starter = starterBA(BA.packageName);
                 if (starter != null && starter.htSubs != null && starter.htSubs.containsKey("application_error")) {
                     B4AException error = new B4AException();
                     error.setObject(e instanceof Exception ? (Exception) e : new Exception(e));
@@ -58,6 +58,11 @@ public class ServiceHelper {
         }
     }
 
+    /** starter's processBA: null until starter has been created. */
+    private static BA starterBA(String packageName) throws Exception {
+        return (BA) Class.forName(packageName + ".starter").getField("processBA").get(null);
+    }
+
     public void StartForeground(int id, Notification notification) {
         service.startForeground(id, notification);
     }
@@ -69,25 +74,16 @@ public class ServiceHelper {
     public static class StarterHelper {
         private static final ArrayList<Runnable> waitForLayouts = new ArrayList<Runnable>();
 
-        private static Class<?> starterClass(Context context) throws ClassNotFoundException {
-            return Class.forName(context.getPackageName() + ".starter");
-        }
-
-        /** True once the starter service has been created (its processBA exists). */
         private static boolean starterCreated(Context context) {
             try {
-                return starterClass(context).getField("processBA").get(null) != null;
+                return starterBA(context.getPackageName()) != null;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         }
 
         private static void startStarter(Context context) {
-            try {
-                context.startService(new Intent(context, starterClass(context)));
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
-            }
+            context.startService(new Intent().setClassName(context, context.getPackageName() + ".starter"));
         }
 
         /** True when starter exists; otherwise keeps waitForLayout until starter calls runWaitForLayouts. */

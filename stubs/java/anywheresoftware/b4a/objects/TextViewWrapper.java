@@ -11,7 +11,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public void setTextColor(int color) { getObject().setTextColor(color); }
     public float getTextSize() { return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity; }
     public void setTextSize(float size) { getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size); }
-    public int getGravity() { return getObject().getGravity(); }
     public void setGravity(int gravity) { getObject().setGravity(gravity); }
     public Typeface getTypeface() { return getObject().getTypeface(); }
     public void setTypeface(Typeface tf) { getObject().setTypeface(tf); }

@@ -15,17 +15,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     protected BA ba;
     protected String eventName;
 
-    /** Subclasses create their view in Initialize, then call innerInitialize(ba, eventName, true). */
-    public void Initialize(BA ba, String eventName) {
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
-    }
-
-    @SuppressWarnings("unchecked")
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+    /** Each type's Initialize creates its view, then calls this to give it its events. */
+    public void innerInitialize(final BA ba, final String eventName) {
         this.ba = ba;
         this.eventName = eventName;
-        if (!keepOldObject)
-            setObject((T) new View(ba.context));
         final T v = getObject();
         if (v.getId() == View.NO_ID)
             v.setId(++lastId);
@@ -87,11 +80,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean visible) { getObject().setVisibility(visible ? View.VISIBLE : View.GONE); }
-    public void setEnabled(boolean enabled) { getObject().setEnabled(enabled); }
     public Object getTag() { return getObject().getTag(); }
     public void setTag(Object tag) { getObject().setTag(tag); }
     public void setColor(int color) { getObject().setBackgroundColor(color); }
-    public Drawable getBackground() { return getObject().getBackground(); }
     public void setBackground(Drawable d) { getObject().setBackground(d); }
     public void setElevation(float e) { getObject().setElevation(e); }
     public Object getParent() { return getObject().getParent(); }

@@ -1,12 +1,11 @@
 // Replacement for the MESShareLibrary: shares a file (by URI) through the system share chooser.
 package com.madelephantstudios.MESShareLibrary;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 public class MESShareLibrary {
     /** Starts ACTION_SEND with the file at uri, of type mimeType, under the chooser title. */
@@ -19,11 +18,6 @@ public class MESShareLibrary {
         if (subject != null && !subject.isEmpty())
             send.putExtra(Intent.EXTRA_SUBJECT, subject);
         send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(send, chooserTitle);
-        Activity act = ba.activity != null ? ba.activity : (ba.getActivityBA() != null ? ba.getActivityBA().activity : null);
-        Context c = act != null ? act : ba.context;
-        if (act == null)
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        c.startActivity(chooser);
+        Common.StartActivity(ba, Intent.createChooser(send, chooserTitle));
     }
 }

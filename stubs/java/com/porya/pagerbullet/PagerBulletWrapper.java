@@ -49,7 +49,7 @@ public class PagerBulletWrapper extends ViewWrapper<FrameLayout> {
             }
         });
         setObject(frame);
-        innerInitialize(ba, ev, true);
+        innerInitialize(ba, ev);
         paintDots();
     }
 

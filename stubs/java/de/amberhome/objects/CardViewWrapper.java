@@ -12,10 +12,9 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class CardViewWrapper extends ViewWrapper<CardView> {
-    @Override
     public void Initialize(BA ba, String eventName) {
         setObject(new PanelCard(ba.context));
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
     public void AddView(View view, int left, int top, int width, int height) {
@@ -39,27 +38,13 @@ public class CardViewWrapper extends ViewWrapper<CardView> {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            for (int i = 0; i < getChildCount(); i++) {
-                View v = getChildAt(i);
-                ViewGroup.LayoutParams lp = v.getLayoutParams();
-                v.measure(spec(lp.width, MeasureSpec.getSize(widthMeasureSpec)), spec(lp.height, MeasureSpec.getSize(heightMeasureSpec)));
-            }
+            BALayout.measureAt(this, widthMeasureSpec, heightMeasureSpec);
             setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
-        }
-
-        private static int spec(int size, int parent) {
-            if (size >= 0)
-                return MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
-            return MeasureSpec.makeMeasureSpec(parent, size == ViewGroup.LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
         }
 
         @Override
         protected void onLayout(boolean changed, int l, int t, int r, int b) {
-            for (int i = 0; i < getChildCount(); i++) {
-                View v = getChildAt(i);
-                BALayout.LayoutParams lp = (BALayout.LayoutParams) v.getLayoutParams();
-                v.layout(lp.left, lp.top, lp.left + v.getMeasuredWidth(), lp.top + v.getMeasuredHeight());
-            }
+            BALayout.layoutAt(this);
         }
 
         @Override

@@ -60,7 +60,7 @@ public class Hitex_LayoutView extends ViewWrapper<RecyclerView> {
             }
         });
         setObject(rv);
-        innerInitialize(ba, ev, true);
+        innerInitialize(ba, ev);
         return this;
     }
 

@@ -7,14 +7,12 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-    /** Asset name of B4A's built-in material icons font. */
-    public static final String MATERIAL_ICONS_ASSET = "materialicons.ttf";
-
     public static Typeface LoadFromAssets(String fileName) {
         return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
     }
 
+    /** B4A's built-in material icons font, shipped as an asset. */
     public static Typeface getMATERIALICONS() {
-        return LoadFromAssets(MATERIAL_ICONS_ASSET);
+        return LoadFromAssets("materialicons.ttf");
     }
 }

@@ -42,13 +42,5 @@ public class CanvasWrapper {
         public void InitializeMutable(int width, int height) {
             setObject(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
         }
-
-        public int getWidth() {
-            return getObject().getWidth();
-        }
-
-        public int getHeight() {
-            return getObject().getHeight();
-        }
     }
 }

@@ -5,7 +5,6 @@ package anywheresoftware.b4a.objects.streams;
 import android.os.Environment;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -68,22 +67,14 @@ public class File {
     }
 
     public static String ReadString(String dir, String fileName) throws IOException {
-        InputStream in = OpenInput(dir, fileName);
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            copy(in, out);
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } finally {
-            in.close();
+        try (InputStream in = OpenInput(dir, fileName)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
     public static void WriteString(String dir, String fileName, String text) throws IOException {
-        OutputStream out = new FileOutputStream(new java.io.File(dir, fileName));
-        try {
+        try (OutputStream out = new FileOutputStream(new java.io.File(dir, fileName))) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
-        } finally {
-            out.close();
         }
     }
 
@@ -111,22 +102,9 @@ public class File {
     }
 
     public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
-        InputStream in = OpenInput(dirSource, fileSource);
-        try {
-            OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget));
-            try {
-                copy(in, out);
-            } finally {
-                out.close();
-            }
-        } finally {
-            in.close();
+        try (InputStream in = OpenInput(dirSource, fileSource);
+                OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget))) {
+            in.transferTo(out);
         }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0;)
-            out.write(buf, 0, n);
     }
 }

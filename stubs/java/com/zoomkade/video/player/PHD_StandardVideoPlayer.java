@@ -33,7 +33,6 @@ public class PHD_StandardVideoPlayer extends ViewWrapper<FrameLayout> {
     private ViewGroup.LayoutParams smallParams;
     private int smallIndex;
 
-    @Override
     public void Initialize(BA ba, String eventName) {
         Context c = ba.context;
         FrameLayout frame = new FrameLayout(c);
@@ -70,7 +69,7 @@ public class PHD_StandardVideoPlayer extends ViewWrapper<FrameLayout> {
             }
         });
         setObject(frame);
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
         players.add(this);
     }
 
