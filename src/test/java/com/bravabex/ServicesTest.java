@@ -126,13 +126,15 @@ public class ServicesTest {
         assertTrue(stopped());
         assertFalse(restarted());
         assertTrue(host.runUntil(() -> host.backend.statistics().length() == 4, 10000));
-        assertEquals("[start, end, start, end]", statuses(host.backend.statistics()));
+        assertEquals("[1 end, 1 start, 2 end, 2 start]", statuses(host.backend.statistics()));
     }
 
+    /** "fileId status" of each statistic, sorted: the app sends them without waiting, so they may arrive in any order. */
     String statuses(JSONArray a) throws Exception {
         java.util.List<String> l = new java.util.ArrayList<>();
         for (int i = 0; i < a.length(); i++)
-            l.add(a.getJSONObject(i).getString("status"));
+            l.add(a.getJSONObject(i).getString("fileId") + " " + a.getJSONObject(i).getString("status"));
+        java.util.Collections.sort(l);
         return l.toString();
     }
 
@@ -171,7 +173,7 @@ public class ServicesTest {
         assertTrue(stopped());
         assertFalse(restarted());
         assertTrue(host.runUntil(() -> host.backend.statistics().length() == 2, 10000));
-        assertEquals("[start, start]", statuses(host.backend.statistics()));
+        assertEquals("[1 start, 2 start]", statuses(host.backend.statistics()));
         assertEquals(0, rows().size());
     }
 
