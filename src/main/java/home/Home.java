@@ -11,15 +11,18 @@ import anywheresoftware.b4a.BA;
 public class Home {
 	private BA Myba;
 	private String MyEventName;
+	private HomeWatcher mHomeWatcher;
 	/**
 	 * Handlers are the lowercased EventName plus "_onhomepressed" or "_onhomelongpressed", raised
-	 * only if the sub exists. Each call starts a new watcher and overwrites the stored name and
-	 * BA.
+	 * only if the sub exists. Each call stops the previous watcher, starts a new one and overwrites
+	 * the stored name and BA.
 	 */
 	public void StartListenrt(BA ba, String EventName) {
 		MyEventName = EventName;
 		Myba = ba;
-		HomeWatcher mHomeWatcher = new HomeWatcher(ba.context);
+		if (mHomeWatcher != null)
+			mHomeWatcher.stopWatch();
+		mHomeWatcher = new HomeWatcher(ba.context);
 		mHomeWatcher.setOnHomePressedListener(new HomeWatcher.OnHomePressedListener() {
 		    @Override public void onHomePressed() {
 				if (Myba.subExists(MyEventName.toLowerCase() + "_onhomepressed")) {

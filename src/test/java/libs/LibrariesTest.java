@@ -58,7 +58,9 @@ public class LibrariesTest {
 
     @Test
     public void homePressAndLongPressRaiseTheCallersEvents() {
-        new Home().StartListenrt(ba, "HW");
+        Home home = new Home();
+        home.StartListenrt(ba, "HW");
+        home.StartListenrt(ba, "HW"); // the second call replaces the first watcher
         sendReason("homekey");
         sendReason("recentapps");
         assertEquals(List.of("pressed", "long"), calls);

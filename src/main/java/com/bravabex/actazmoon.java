@@ -464,7 +464,7 @@ mostCurrent._lblnumber.setTypeface(mostCurrent._font.getObject());
 mostCurrent._lblnumber.setTextSize((float) (22));
 mostCurrent._lblnumber.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblnumber.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (64)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
-_cs = new anywheresoftware.b4a.objects.CSBuilder();
+_cs = new anywheresoftware.b4a.objects.CSBuilder().Initialize();
 if (mostCurrent._intendata.GetExtra("act").equals("PlayCourse")) { 
 _cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.NumberToString(_intques)))).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Gray).Append(BA.ObjectToCharSequence(" / "+mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.NumberToString(mostCurrent._actplaycourse3._listquiz.getSize())))).PopAll();
  };
@@ -642,7 +642,7 @@ _i1 = 0;
 _i = 0;
 {
 final int step3 = 1;
-final int limit3 = mostCurrent._intendata.GetExtra("act").equals("PlayCourse") ? mostCurrent._actplaycourse3._listquiz.getSize()-1 : 0;
+final int limit3 = mostCurrent._intendata.GetExtra("act").equals("PlayCourse") ? mostCurrent._actplaycourse3._listquiz.getSize()-1 : -1;
 for (_i1 = (int) (0); (step3 > 0 && _i1 <= limit3) || (step3 < 0 && _i1 >= limit3); _i1 = ((int)(0 + _i1 + step3))) {
 if (mostCurrent._intendata.GetExtra("act").equals("PlayCourse")) { 
 _map_question = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._actplaycourse3._listquiz.Get(_i1)));
@@ -934,7 +934,7 @@ return "";
 }
 public static String  _sendazmoon_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _lsttrue = null;
-int _totalpercentage = 0;
+double _totalpercentage = 0;
 String _answerstart = "";
 int _i1 = 0;
 anywheresoftware.b4a.objects.collections.Map _mapselected = null;
@@ -956,8 +956,8 @@ _lsttrue.Add((Object)(_mapselected.getObject()));};
 };
 _totalpercentage = (int) (0);
 if (mostCurrent._intendata.GetExtra("act").equals("PlayCourse")) { 
-_totalpercentage = (int) (100/(double)mostCurrent._actplaycourse3._listquiz.getSize());};
-_rateazmoon = (int) ((_lsttrue.getSize()*_totalpercentage));
+_totalpercentage = (100/(double)mostCurrent._actplaycourse3._listquiz.getSize());};
+_rateazmoon = (int) anywheresoftware.b4a.keywords.Common.Round(_lsttrue.getSize()*_totalpercentage);
 _answerstart = "";
 {
 final int step15 = 1;

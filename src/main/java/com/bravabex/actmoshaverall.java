@@ -857,9 +857,9 @@ public static String  _rtsound_onstart(String _key) throws Exception{
 return "";
 }
 public static String  _seekbar1_valuechanged(int _value,boolean _userchanged) throws Exception{
-// Only user drags seek. Values set by _timer_tick also raise this event but have userchanged
+// Only user drags seek, and only once play has loaded the player. Values set by _timer_tick also raise this event but have userchanged
 // false, so they do not feed back into a seek.
-if (_userchanged==anywheresoftware.b4a.keywords.Common.True) { 
+if (_userchanged==anywheresoftware.b4a.keywords.Common.True && mostCurrent._mp.IsInitialized()) { 
 // The seekbar value is read as a percentage of the duration. For example, 40 on a 90000 ms track
 // seeks to 36000 ms. The tick is then run at once so the label matches without waiting up to a
 // second.

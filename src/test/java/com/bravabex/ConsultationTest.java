@@ -207,6 +207,11 @@ public class ConsultationTest {
         share.performClick();
         assertEquals("ابتدا یک مرتبه فایل را پخش کنید!", toast());
 
+        SeekBar bar = a._seekbar1.getObject();
+        drag(bar, 0.25f); // before the first play there is nothing to seek
+        assertFalse(a._mp.IsInitialized());
+        assertFalse(a.isFinishing());
+
         play.performClick();
         assertNotNull(Host.dialog());
         assertTrue(host.runUntil(() -> a._mp.IsInitialized() && a._mp.IsPlaying(), 10000));
@@ -218,10 +223,7 @@ public class ConsultationTest {
         assertFalse(a._mp.IsPlaying());
         play.performClick();
         assertTrue(a._mp.IsPlaying());
-        SeekBar bar = a._seekbar1.getObject();
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        drag(bar, 0.5f);
         Host.idle(); // the player completes the seek
         assertTrue(String.valueOf(a._mp.getPosition()), Math.abs(a._mp.getPosition() - 1500) < 200);
         assertTrue(host.runUntil(() -> a._seekbar1.getValue() > 60, 10000));
@@ -241,6 +243,13 @@ public class ConsultationTest {
         back(a);
         assertFalse(a._mp.IsPlaying());
         assertTrue(a.isFinishing());
+    }
+
+    /** A user's tap on the seekbar at the given share of its width. */
+    static void drag(SeekBar bar, float at) {
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() * at, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, bar.getWidth() * at, bar.getHeight() / 2f, 0));
     }
 
     @Test

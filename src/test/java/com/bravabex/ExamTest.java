@@ -188,6 +188,28 @@ public class ExamTest {
     }
 
     @Test
+    public void allRightScoresAHundred() throws Exception {
+        choose("right3");
+        next();
+        choose("right2");
+        next();
+        choose("right1");
+        send();
+        assertTrue(scoreShown());
+        assertEquals(100, host.backend.examResults().getJSONObject(0).getInt("rate"));
+        assertTrue(Ui.dialog().startsWith("۱۰۰ / ۱۰۰"));
+    }
+
+    @Test
+    public void startedByAnotherScreenItHasNoQuestions() {
+        exam = host.launch(actazmoon.class, new Intent(app, actazmoon.class).putExtra("act", "Other"));
+        Host.idle();
+        assertEquals(0, a()._listallques.getSize());
+        assertEquals(0, ((ViewPager) ((ViewGroup) a()._pb.getObject()).getChildAt(0)).getAdapter().getCount());
+        assertFalse(exam.isFinishing());
+    }
+
+    @Test
     public void sendingFailsWithAToast() throws Exception {
         choose("right3");
         Ui.online(false);
