@@ -67,8 +67,12 @@ public class ExamTest {
         return actazmoon.mostCurrent;
     }
 
+    static ViewPager pager() {
+        return (ViewPager) ((ViewGroup) a()._pb.getObject()).getChildAt(0);
+    }
+
     int page() {
-        return ((ViewPager) ((ViewGroup) a()._pb.getObject()).getChildAt(0)).getCurrentItem();
+        return pager().getCurrentItem();
     }
 
     /** The answer cards of the page shown (tag "questionId#original index"). */
@@ -205,7 +209,7 @@ public class ExamTest {
         exam = host.launch(actazmoon.class, new Intent(app, actazmoon.class).putExtra("act", "Other"));
         Host.idle();
         assertEquals(0, a()._listallques.getSize());
-        assertEquals(0, ((ViewPager) ((ViewGroup) a()._pb.getObject()).getChildAt(0)).getAdapter().getCount());
+        assertEquals(0, pager().getAdapter().getCount());
         assertFalse(exam.isFinishing());
     }
 
