@@ -1,4 +1,4 @@
-// Replacement for the app's server hosts (PLAN 4.3): with -Dbackend.url set, the URLs the library
+// Replacement for the app's server hosts: with -Dbackend.url set, the URLs the library
 // replacements request (Retrofit, Glide, the video player) go to that address, keeping path and query.
 package stubs;
 

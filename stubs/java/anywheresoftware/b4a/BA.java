@@ -1,5 +1,5 @@
 // Replacement for the B4A runtime's BA (not served by any registry): the process, activity and class
-// contexts of generated code, sub lookup by reflection and event raising, per PLAN 4.1.
+// contexts of generated code, sub lookup by reflection and event raising.
 package anywheresoftware.b4a;
 
 import android.app.Activity;

@@ -151,8 +151,7 @@ public class actmba2 extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -166,9 +165,8 @@ public class actmba2 extends Activity implements B4AActivity{
 	}
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // Android's built-in id for the action bar home button (android.R.id.home); it is routed to
-    // activity_actionbarhomeclick and consumed.
-    if (item.getItemId() == 16908332) {
+    // The action bar home button is routed to activity_actionbarhomeclick and consumed.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -340,8 +338,8 @@ public class actmba2 extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // A grant result of 0 is PERMISSION_GRANTED; one event is raised per permission.
-            if (grantResults[i] == 0)
+            // One event is raised per permission.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};

@@ -464,7 +464,7 @@ public static void initializeProcessGlobals() {
         if (android.os.Build.VERSION.SDK_INT >= 11) {
 			try {
                 if (bmi.addToBar) {
-				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -477,8 +477,7 @@ public static void initializeProcessGlobals() {
 }
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -642,9 +641,8 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised for each
-        // permission, in the order given.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // One event is raised for each permission, in the order given.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
         

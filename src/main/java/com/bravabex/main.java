@@ -225,9 +225,8 @@ public class main extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, used only for items marked
-				        // addToBar.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Used only for items marked addToBar.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -445,9 +444,8 @@ public class main extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One activity_permissionresult event is
-            // raised per permission, in the order of the arrays.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One activity_permissionresult event is raised per permission, in the order of the arrays.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
     }

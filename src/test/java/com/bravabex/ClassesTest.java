@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import wir.hitex.recycler.Hitex_LayoutView;
 
-/** J29-J32: the course lists hosted in the home screen as its code calls them, the PDF reader, the helpers. */
+/** The course lists hosted in the home screen as its code calls them, the PDF reader, the helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesTest {
     final Host host = new Host();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
-/** J22-J28: business consultations (actmoshaver list and question form, actmoshaverall answer). */
+/** Business consultations (actmoshaver list and question form, actmoshaverall answer). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationTest {
     final Host host = new Host();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J16-J18: the final exam, started by the course screen with three questions in actplaycourse3._listquiz. */
+/** The final exam, started by the course screen with three questions in actplaycourse3._listquiz. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     final Host host = new Host();

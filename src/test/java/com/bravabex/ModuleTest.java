@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19-J21: a module page, started with its moduleId as the home screen would. */
+/** A module page, started with its moduleId as the home screen would. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleTest {
     final Host host = new Host();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12-J15: crash report, download queue, failed download, cancel from the notification. */
+/** Crash report, download queue, failed download, cancel from the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     static final String DOWNLOADED = "دانلود فایل‌ها با موفقیت انجام شد.", NOT_FOUND = "فایل یافت نشد!",

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2-J6: the splash's paths on launch. */
+/** The splash's paths on launch. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     final Host host = new Host();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app started as Android starts it. */
+/** The app started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     final Host host = new Host();
