@@ -954,7 +954,7 @@ if ((_mapselected.Get((Object)("answer"))).equals((Object)("0"))) {
 _lsttrue.Add((Object)(_mapselected.getObject()));};
  }
 };
-_totalpercentage = (int) (0);
+_totalpercentage = 0;
 if (mostCurrent._intendata.GetExtra("act").equals("PlayCourse")) { 
 _totalpercentage = (100/(double)mostCurrent._actplaycourse3._listquiz.getSize());};
 _rateazmoon = (int) anywheresoftware.b4a.keywords.Common.Round(_lsttrue.getSize()*_totalpercentage);

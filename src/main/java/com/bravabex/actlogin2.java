@@ -460,8 +460,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  }else {
 anywheresoftware.b4a.phone.Phone _phone = new anywheresoftware.b4a.phone.Phone();
-String _etmobilestr = mostCurrent._etmobile.getText().trim();
-mostCurrent._rt.Json("cheklogin","/fa/api/login?mobile="+_etmobilestr+"&android="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())+"&serial="+_phone.GetSettings("android_id"),mostCurrent._rt.toJson(anywheresoftware.b4a.keywords.Common.createMap(new Object[0]).getObject()));
+mostCurrent._rt.Json("cheklogin","/fa/api/login?mobile="+mostCurrent._etmobile.getText().trim()+"&android="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())+"&serial="+_phone.GetSettings("android_id"),mostCurrent._rt.toJson(anywheresoftware.b4a.keywords.Common.createMap(new Object[0]).getObject()));
  };
 return "";
 }

@@ -444,7 +444,7 @@ _c = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObje
 // a missing key, shows the "course is disabled" toast.
 if (BA.ObjectToString(_c.Get((Object)("enableLink"))).trim().equals(BA.NumberToString(1))) { 
 _inp = new anywheresoftware.b4a.objects.IntentWrapper();
-_inp.Initialize(BA.ObjectToString(""),BA.ObjectToString(""));
+_inp.Initialize("","");
 _txtextra = "";
 // The "recent" extra is the course fields joined with "##".
 if (_c.ContainsKey((Object)("onlyStream"))) { 

@@ -521,14 +521,14 @@ _i.Initialize("","");
 _i.SetComponent(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"/.actmoshaverall");
 // "subject" from the server is 1-based into _listsub. For example, subject 3 reads _listsub index
 // 2. Values outside 1..6 throw here.
-_i.PutExtra(BA.ObjectToString("subject"),mostCurrent._listsub.Get((int) (_type-1)));
-_i.PutExtra(BA.ObjectToString("createDate"),_item.Get((Object)("createDate")));
-_i.PutExtra(BA.ObjectToString("question"),_item.Get((Object)("consultationText")));
-_i.PutExtra(BA.ObjectToString("answerDate"),_item.Get((Object)("answerDate")));
-_i.PutExtra(BA.ObjectToString("answer"),_item.Get((Object)("answer")));
-_i.PutExtra(BA.ObjectToString("answerType"),_item.Get((Object)("answerType")));
-_i.PutExtra(BA.ObjectToString("attach"),_item.Get((Object)("attach")));
-_i.PutExtra(BA.ObjectToString("consultationId"),_item.Get((Object)("consultationId")));
+_i.PutExtra("subject",mostCurrent._listsub.Get((int) (_type-1)));
+_i.PutExtra("createDate",_item.Get((Object)("createDate")));
+_i.PutExtra("question",_item.Get((Object)("consultationText")));
+_i.PutExtra("answerDate",_item.Get((Object)("answerDate")));
+_i.PutExtra("answer",_item.Get((Object)("answer")));
+_i.PutExtra("answerType",_item.Get((Object)("answerType")));
+_i.PutExtra("attach",_item.Get((Object)("attach")));
+_i.PutExtra("consultationId",_item.Get((Object)("consultationId")));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
  }else {
 _cs = new anywheresoftware.b4a.objects.CSBuilder();

@@ -35,7 +35,6 @@ import anywheresoftware.b4a.objects.streams.File;
 
 import b4a.example.dateutils;
 
-import com.glide.Hitex_RequestBuilderDrawable;
 import com.madelephantstudios.MESShareLibrary.MESShareLibrary;
 
 import java.lang.ref.WeakReference;
@@ -329,8 +328,7 @@ _pnlmedia.AddView(_lbl.getObject(),Common.DipToCurrent(4),(int) (0),_pnlmedia.ge
 _lbl.setText(BA.ObjectToCharSequence(mostCurrent._intendata.GetExtra("answer")));
 mostCurrent._video.Initialize(mostCurrent.activityBA,"video");
 _pnlmedia.AddView(mostCurrent._video.getObject(),Common.DipToCurrent(4),Common.DipToCurrent(40),_pnlmedia.getWidth()-Common.DipToCurrent(8),(int) ((_pnlmedia.getWidth()-Common.DipToCurrent(8))/(double)1.914));
-Hitex_RequestBuilderDrawable _builder_drable = mostCurrent._glide.Load(mostCurrent.activityBA,File.getDirAssets(),"home-tab.jpg");
-_builder_drable.PlaceholderGif(processBA,starter._path).Apply(mostCurrent._glide.getRO().CenterCrop()).Into(mostCurrent._video.getThumbnail());
+mostCurrent._glide.Load(mostCurrent.activityBA,File.getDirAssets(),"home-tab.jpg").PlaceholderGif(processBA,starter._path).Apply(mostCurrent._glide.getRO().CenterCrop()).Into(mostCurrent._video.getThumbnail());
 // Any player already running anywhere is released before the new URL is loaded.
 if (mostCurrent._video.IsInitialized()) {
 mostCurrent._video.ReleaseAllVideos();

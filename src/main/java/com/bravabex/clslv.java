@@ -20,12 +20,10 @@ public class clslv extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             }
             
         }
-        // In shell mode class_globals is invoked by reflection, and the method returns early when
-        // that sub is found. Otherwise the globals are set through the raised event.
-        if (BA.isShellModeRuntimeCheck(ba)) {
-			if (this.getClass().getMethod("_class_globals", com.bravabex.clslv.class).invoke(this, new Object[] {null}) != BA.SubDelegator.SubNotFound)
-				return;
-		}
+        // In shell mode the globals sub is called by reflection. Otherwise it is raised as an
+        // event, so the same sub runs either way.
+        if (BA.isShellModeRuntimeCheck(ba))
+			this.getClass().getMethod("_class_globals", com.bravabex.clslv.class).invoke(this, new Object[] {null});
         else
             ba.raiseEvent2(null, true, "class_globals", false);
     }
@@ -176,14 +174,14 @@ if ((_t1.Get((Object)("onlyStream"))).equals((Object)("1"))) {
 _rc = BA.ObjectToString(_t1.Get((Object)("coursesId")))+"##"+BA.ObjectToString(_t1.Get((Object)("coursesName")))+"##"+BA.ObjectToString(_t1.Get((Object)("image2")))+"##"+BA.ObjectToString(_t1.Get((Object)("teachersName")))+"##"+BA.ObjectToString(_t1.Get((Object)("duration")))+"##"+BA.ObjectToString(_t1.Get((Object)("coursePrice")))+"##onlyStream##"+BA.ObjectToString(_t1.Get((Object)("onlyStream")));
 // The component is given as package name plus a leading-dot class name, resolved against the app
 // package.
-_in.SetComponent(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Application.getPackageName())+"/.actplaycoursestream");
+_in.SetComponent(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"/.actplaycoursestream");
  }else {
 _rc = BA.ObjectToString(_t1.Get((Object)("coursesId")))+"##"+BA.ObjectToString(_t1.Get((Object)("coursesName")))+"##"+BA.ObjectToString(_t1.Get((Object)("image2")))+"##"+BA.ObjectToString(_t1.Get((Object)("teachersName")))+"##"+BA.ObjectToString(_t1.Get((Object)("duration")))+"##"+BA.ObjectToString(_t1.Get((Object)("coursePrice")));
-_in.SetComponent(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Application.getPackageName())+"/.actplaycourse3");
+_in.SetComponent(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"/.actplaycourse3");
  };
  }else {
 _rc = BA.ObjectToString(_t1.Get((Object)("coursesId")))+"##"+BA.ObjectToString(_t1.Get((Object)("coursesName")))+"##"+BA.ObjectToString(_t1.Get((Object)("image2")))+"##"+BA.ObjectToString(_t1.Get((Object)("teachersName")))+"##"+BA.ObjectToString(_t1.Get((Object)("duration")))+"##"+BA.ObjectToString(_t1.Get((Object)("coursePrice")));
-_in.SetComponent(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Application.getPackageName())+"/.actplaycourse3");
+_in.SetComponent(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"/.actplaycourse3");
  };
 // cid carries the raw coursesId object, while recent carries the joined string built above.
 _in.PutExtra("cid",_t1.Get((Object)("coursesId")));

@@ -176,7 +176,6 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 // Types 1 and 3 must hold HashMaps here, and other types must hold java.util.Map items. A
 // different item type fails the cast and throws.
 if (_lvtype==1 || _lvtype==3) { 
-new ir.teameight.hasantorabi.CastB4AMap();
 _m = ir.teameight.hasantorabi.CastB4AMap.convertToMap((java.util.HashMap)(_list.Get(_index)));
  }else {
 _m.setObject((java.util.Map)(_list.Get(_index)));
@@ -233,7 +232,6 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 // Holder heights are 340dip for types 1, 2 and 3. A card of 324dip starting at y 8dip leaves 8dip
 // below it. Type 0 uses a fixed 196x274dip holder around its 180x266dip card.
 if (_lvtype==1 || _lvtype==3) { 
-new ir.teameight.hasantorabi.CastB4AMap();
 _m = ir.teameight.hasantorabi.CastB4AMap.convertToMap((java.util.HashMap)(_list.Get(_index)));
 _holder.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (340)));
  }else if(_lvtype==2) { 
@@ -286,7 +284,7 @@ if (_intprice==0) {
 _price.setText(BA.ObjectToCharSequence("دوره رایگان"));
  }else if(_intprice<_orgprice) { 
 // discounted: struck-through original price, then the current price on a new line
-_csprice.Initialize().Strikethrough().Color((int) (0xffa90000)).Size((int) (11)).Append((CharSequence)(BA.ObjectToCharSequence(_mycodes._convertenglish(ba,_mycodes._commanumbersplit(ba,BA.NumberToString(_orgprice))+" "+BA.ObjectToString(_m.Get((Object)("typePrice"))))))).Pop().Pop().Pop().Append((CharSequence)(BA.ObjectToCharSequence("\n"+_mycodes._convertenglish(ba,_mycodes._commanumbersplit(ba,BA.NumberToString(_intprice)))+" "+BA.ObjectToString(_m.Get((Object)("typePrice")))))).PopAll();
+_csprice.Initialize().Strikethrough().Color((int) (0xffa90000)).Size((int) (11)).Append(BA.ObjectToCharSequence(_mycodes._convertenglish(ba,_mycodes._commanumbersplit(ba,BA.NumberToString(_orgprice))+" "+BA.ObjectToString(_m.Get((Object)("typePrice")))))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n"+_mycodes._convertenglish(ba,_mycodes._commanumbersplit(ba,BA.NumberToString(_intprice)))+" "+BA.ObjectToString(_m.Get((Object)("typePrice"))))).PopAll();
 _price.setText(BA.ObjectToCharSequence(_csprice.getObject()));
  }else {
 // This covers both equal prices and a current price above the original. In this branch the number

@@ -755,7 +755,6 @@ String _mobile = "";
 // other action does nothing.
 switch (BA.switchObjectToInt(_action,mostCurrent._mtr.ACTION_POSITIVE,mostCurrent._mtr.ACTION_NEUTRAL)) {
 case 0:
-new Phone();
 _mobile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mobile");
 // The login request is built from the stored Mobile file, the installed version code and the
 // device's android_id setting.
@@ -841,7 +840,6 @@ case 1:
 // With no saved token, "not now" goes straight to login.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token")) { 
 if (mostCurrent._mycodes._checkconnection(mostCurrent.activityBA)) { 
-new Phone();
 _mobile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mobile");
 mostCurrent._retrofit.Json("cheklogin","/fa/api/login?mobile="+_mobile+"&android="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())+"&serial="+anywheresoftware.b4a.phone.Phone.GetSettings("android_id"),mostCurrent._retrofit.toJson(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{}).getObject()));
  }else {
@@ -914,7 +912,6 @@ if (_market.equals("bazaar")) {
 if ((double)(Double.parseDouble(BA.ObjectToString(editTn.Get((Object)("bazarVersion"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token")) { 
 if (mostCurrent._mycodes._checkconnection(mostCurrent.activityBA)) { 
-new Phone();
 _mobile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mobile");
 mostCurrent._retrofit.Json("cheklogin","/fa/api/login?mobile="+_mobile+"&android="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())+"&serial="+anywheresoftware.b4a.phone.Phone.GetSettings("android_id"),mostCurrent._retrofit.toJson(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{}).getObject()));
  }else {
@@ -944,7 +941,6 @@ mostCurrent._mtr.Show();
 if ((double)(Double.parseDouble(BA.ObjectToString(editTn.Get((Object)("myketVersion"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token")) { 
 if (mostCurrent._mycodes._checkconnection(mostCurrent.activityBA)) { 
-new Phone();
 _mobile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mobile");
 mostCurrent._retrofit.Json("cheklogin","/fa/api/login?mobile="+_mobile+"&android="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())+"&serial="+anywheresoftware.b4a.phone.Phone.GetSettings("android_id"),mostCurrent._retrofit.toJson(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{}).getObject()));
  }else {
@@ -975,7 +971,6 @@ mostCurrent._mtr.Show();
 if ((double)(Double.parseDouble(BA.ObjectToString(editTn.Get((Object)("version"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token")) { 
 if (mostCurrent._mycodes._checkconnection(mostCurrent.activityBA)) { 
-new Phone();
 _mobile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mobile");
 mostCurrent._retrofit.Json("cheklogin","/fa/api/login?mobile="+_mobile+"&android="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())+"&serial="+anywheresoftware.b4a.phone.Phone.GetSettings("android_id"),mostCurrent._retrofit.toJson(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{}).getObject()));
  }else {

@@ -156,9 +156,9 @@ _csb = new anywheresoftware.b4a.objects.CSBuilder();
 // The alignment names are matched case-sensitively. Any value other than "Right" or "Center"
 // returns null, so callers must handle a null builder.
 if (_allegn.equals("Right")==anywheresoftware.b4a.keywords.Common.True) { 
-return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_RIGHT")).Size((int) (14)).Append((CharSequence)(BA.ObjectToCharSequence(_mytext))).PopAll();
+return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_RIGHT")).Size((int) (14)).Append(BA.ObjectToCharSequence(_mytext)).PopAll();
  }else if(_allegn.equals("Center")==anywheresoftware.b4a.keywords.Common.True) { 
-return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Size((int) (14)).Append((CharSequence)(BA.ObjectToCharSequence(_mytext))).PopAll();
+return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Size((int) (14)).Append(BA.ObjectToCharSequence(_mytext)).PopAll();
  }else {
 return (anywheresoftware.b4a.objects.CSBuilder)(anywheresoftware.b4a.keywords.Common.Null);
  }
@@ -169,9 +169,9 @@ _csb = new anywheresoftware.b4a.objects.CSBuilder();
 // This works the same way as _farsifont, but uses the medium font and a caller-supplied size.
 // Unknown alignments return null.
 if (_allegn.equals("Right")==anywheresoftware.b4a.keywords.Common.True) { 
-return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSansMobile_Medium.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_RIGHT")).Size((int) (_size)).Append((CharSequence)(BA.ObjectToCharSequence(_mytext))).PopAll();
+return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSansMobile_Medium.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_RIGHT")).Size((int) (_size)).Append(BA.ObjectToCharSequence(_mytext)).PopAll();
  }else if(_allegn.equals("Center")==anywheresoftware.b4a.keywords.Common.True) { 
-return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSansMobile_Medium.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Size((int) (_size)).Append((CharSequence)(BA.ObjectToCharSequence(_mytext))).PopAll();
+return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSansMobile_Medium.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Size((int) (_size)).Append(BA.ObjectToCharSequence(_mytext)).PopAll();
  }else {
 return (anywheresoftware.b4a.objects.CSBuilder)(anywheresoftware.b4a.keywords.Common.Null);
  }
@@ -180,7 +180,7 @@ public static anywheresoftware.b4a.objects.CSBuilder  _farsifontback(BA _ba,Stri
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 // The text is always centred, in green RGB(0,166,81), at size 14.
-return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSansMobile_Medium.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (166),(int) (81))).Size((int) (14)).Append((CharSequence)(BA.ObjectToCharSequence(_mytext))).PopAll();
+return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSansMobile_Medium.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (166),(int) (81))).Size((int) (14)).Append(BA.ObjectToCharSequence(_mytext)).PopAll();
 }
 public static int  _getbotoom(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _cv) throws Exception{
 // Gives the bottom edge, top plus height, in the parent's coordinates.
@@ -329,7 +329,7 @@ return _mt;
 public static anywheresoftware.b4a.objects.CSBuilder  _toastmsg(BA _ba,String _text) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
-return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Size((int) (14)).Append((CharSequence)(BA.ObjectToCharSequence(_text))).PopAll();
+return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Size((int) (14)).Append(BA.ObjectToCharSequence(_text)).PopAll();
 }
 public static String  _truncatelabelcontent(BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;

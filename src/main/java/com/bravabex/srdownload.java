@@ -246,7 +246,7 @@ this.state = 14;
 
 case 12:
 this.state = 15;
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(("srDownload")));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)("srDownload"));
  if (true) break;
 
 case 14:

@@ -224,12 +224,12 @@ return false;
 }
 public static String  _process_globals() throws Exception{
 // Resets all process-wide fields; these values stay in place for the whole process.
-_name = BA.ObjectToString("");
-_mail = BA.ObjectToString("");
-_birthday = BA.ObjectToString("");
-_startmessage = BA.ObjectToString("");
-_messagetxt = BA.ObjectToString("");
-_messagelink = BA.ObjectToString("");
+_name = "";
+_mail = "";
+_birthday = "";
+_startmessage = "";
+_messagetxt = "";
+_messagelink = "";
 _builder = new Builder();
 _sqloffline = new SQL();
 _downlist = new List();

@@ -29,17 +29,17 @@ public class LS_lytdrawerl {
 		//Width
 		views.get("pnldrawerl").vw.setWidth((int)(((double)width*1) - ((double)width*0)));
 		//Top
-		views.get("pnldrawerl").vw.setTop((int)(((double)0)));
+		views.get("pnldrawerl").vw.setTop((int)(0d));
 		//Height
 		views.get("pnldrawerl").vw.setHeight((int)(((double)(height)*1)));
 		
 		//pnlTopDrawer
 		//Left
-		views.get("pnltopdrawer").vw.setLeft((int)(((double)0)));
+		views.get("pnltopdrawer").vw.setLeft((int)(0d));
 		//Width
 		views.get("pnltopdrawer").vw.setWidth((int)(((double)views.get("pnldrawerl").vw.getWidth())));
 		//Top
-		views.get("pnltopdrawer").vw.setTop((int)(((double)0)));
+		views.get("pnltopdrawer").vw.setTop((int)(0d));
 		//Height
 		views.get("pnltopdrawer").vw.setHeight((int)(((double)(views.get("pnldrawerl").vw.getWidth())/2)));
 		
@@ -49,7 +49,7 @@ public class LS_lytdrawerl {
 		//Width
 		views.get("lbltitledrawer").vw.setWidth((int)(((double)views.get("pnltopdrawer").vw.getWidth()) - ((double)views.get("pnltopdrawer").vw.getWidth())/5.5 - ((double)views.get("pnltopdrawer").vw.getWidth())*1/6));
 		//Top
-		views.get("lbltitledrawer").vw.setTop((int)(((double)0)));
+		views.get("lbltitledrawer").vw.setTop((int)(0d));
 		//Height
 		views.get("lbltitledrawer").vw.setHeight((int)(((double)views.get("pnltopdrawer").vw.getHeight())/2));
 		

@@ -20,11 +20,11 @@ public class LS_lytexoplayer {
 		
 		//SimpleExoPlayerView1
 		//Left
-		views.get("simpleexoplayerview1").vw.setLeft((int)(((double)0)));
+		views.get("simpleexoplayerview1").vw.setLeft((int)(0d));
 		//Width
 		views.get("simpleexoplayerview1").vw.setWidth((int)(((double)width*1)));
 		//Top
-		views.get("simpleexoplayerview1").vw.setTop((int)(((double)0)));
+		views.get("simpleexoplayerview1").vw.setTop((int)(0d));
 		//Height
 		views.get("simpleexoplayerview1").vw.setHeight((int)(((double)width*0.65)));
 	

@@ -17,11 +17,11 @@ public class LS_lytlogin {
 		
 		//pnlLogin
 		//Left
-		views.get("pnllogin").vw.setLeft((int)(((double)0)));
+		views.get("pnllogin").vw.setLeft((int)(0d));
 		//Width
 		views.get("pnllogin").vw.setWidth((int)(((double)width*1)));
 		//Top
-		views.get("pnllogin").vw.setTop((int)(((double)0)));
+		views.get("pnllogin").vw.setTop((int)(0d));
 		//Height
 		views.get("pnllogin").vw.setHeight((int)(((double)height*1)));
 		
@@ -61,7 +61,7 @@ public class LS_lytlogin {
 		//Width
 		views.get("etmobile").vw.setWidth((int)(((double)(views.get("pnlmobile").vw.getWidth())) - 8.0*scale - 8.0*scale));
 		//Top
-		views.get("etmobile").vw.setTop((int)(((double)0)));
+		views.get("etmobile").vw.setTop((int)(0d));
 		//Height
 		views.get("etmobile").vw.setHeight((int)(((double)(views.get("pnlmobile").vw.getHeight()) + 4.0*scale)));
 		
@@ -77,11 +77,11 @@ public class LS_lytlogin {
 		
 		//pnlCode
 		//Left
-		views.get("pnlcode").vw.setLeft((int)(((double)0)));
+		views.get("pnlcode").vw.setLeft((int)(0d));
 		//Width
 		views.get("pnlcode").vw.setWidth((int)(((double)width*1)));
 		//Top
-		views.get("pnlcode").vw.setTop((int)(((double)0)));
+		views.get("pnlcode").vw.setTop((int)(0d));
 		//Height
 		views.get("pnlcode").vw.setHeight((int)(((double)height*1)));
 		
@@ -121,7 +121,7 @@ public class LS_lytlogin {
 		//Width
 		views.get("etcode1").vw.setWidth((int)(((double)(views.get("pnlcode1").vw.getWidth())) - 8.0*scale - 8.0*scale));
 		//Top
-		views.get("etcode1").vw.setTop((int)(((double)0)));
+		views.get("etcode1").vw.setTop((int)(0d));
 		//Height
 		views.get("etcode1").vw.setHeight((int)(((double)(views.get("pnlcode1").vw.getHeight()) + 4.0*scale)));
 		
@@ -137,11 +137,11 @@ public class LS_lytlogin {
 		
 		//pnlRegister
 		//Left
-		views.get("pnlregister").vw.setLeft((int)(((double)0)));
+		views.get("pnlregister").vw.setLeft((int)(0d));
 		//Width
 		views.get("pnlregister").vw.setWidth((int)(((double)width*1)));
 		//Top
-		views.get("pnlregister").vw.setTop((int)(((double)0)));
+		views.get("pnlregister").vw.setTop((int)(0d));
 		//Height
 		views.get("pnlregister").vw.setHeight((int)(((double)height*1)));
 		
@@ -181,7 +181,7 @@ public class LS_lytlogin {
 		//Width
 		views.get("etname").vw.setWidth((int)(((double)(views.get("pnlname").vw.getWidth())) - 8.0*scale - 8.0*scale));
 		//Top
-		views.get("etname").vw.setTop((int)(((double)0)));
+		views.get("etname").vw.setTop((int)(0d));
 		//Height
 		views.get("etname").vw.setHeight((int)(((double)(views.get("pnlname").vw.getHeight()) + 4.0*scale)));
 		
@@ -201,7 +201,7 @@ public class LS_lytlogin {
 		//Width
 		views.get("etcode2").vw.setWidth((int)(((double)(views.get("pnlcode2").vw.getWidth())) - 8.0*scale - 8.0*scale));
 		//Top
-		views.get("etcode2").vw.setTop((int)(((double)0)));
+		views.get("etcode2").vw.setTop((int)(0d));
 		//Height
 		views.get("etcode2").vw.setHeight((int)(((double)(views.get("pnlcode2").vw.getHeight()) + 4.0*scale)));
 		
@@ -221,7 +221,7 @@ public class LS_lytlogin {
 		//Width
 		views.get("etmoaref").vw.setWidth((int)(((double)(views.get("pnlcode2").vw.getWidth())) - 8.0*scale - 8.0*scale));
 		//Top
-		views.get("etmoaref").vw.setTop((int)(((double)0)));
+		views.get("etmoaref").vw.setTop((int)(0d));
 		//Height
 		views.get("etmoaref").vw.setHeight((int)(((double)(views.get("pnlmoaref").vw.getHeight()) + 4.0*scale)));
 		
