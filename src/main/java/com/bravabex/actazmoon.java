@@ -552,7 +552,7 @@ mostCurrent._pnlbackend.setElevation(anywheresoftware.b4a.keywords.Common.DipToC
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlbackend.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 return "";
 }
-public static String  _addpager(anywheresoftware.b4a.objects.PanelWrapper _pager,int _p) throws Exception{
+public static String  _addpager(anywheresoftware.b4a.objects.PanelWrapper _pager,int _index) throws Exception{
 anywheresoftware.b4a.objects.ScrollViewWrapper _scrive = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblquestion = null;
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
@@ -571,7 +571,7 @@ _lblquestion.setTypeface(mostCurrent._font.getObject());
 _lblquestion.setTextSize((float) (16));
 _lblquestion.setTextColor((int) (0xff333333));
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._listallques.Get(_p)));
+_map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._listallques.Get(_index)));
 _lblquestion.setText(BA.ObjectToCharSequence(_map1.Get((Object)("question"))));
 _lblquestion.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lblquestion.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0)});
@@ -581,7 +581,7 @@ mostCurrent._pnlanswers.setTag(_map1.Get((Object)("id")));
 mostCurrent._pnlanswers.setBackground((android.graphics.drawable.Drawable)(mostCurrent._cd.getObject()));
 _scrive.getPanel().AddView((android.view.View)(mostCurrent._pnlanswers.getObject()),(int) (0),(int) (_lblquestion.getTop()+_lblquestion.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (900)));
 mostCurrent._maponeanswer.Initialize();
-mostCurrent._maponeanswer = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._listallanswers.Get(_p)));
+mostCurrent._maponeanswer = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._listallanswers.Get(_index)));
 _currenth = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16));
 {
 final int step66 = 1;
@@ -633,8 +633,8 @@ anywheresoftware.b4a.objects.collections.Map _map_question = null;
 int _i1 = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
-anywheresoftware.b4a.objects.collections.List _listcount_answers = null;
-anywheresoftware.b4a.objects.collections.List _listallanswers = null;
+anywheresoftware.b4a.objects.collections.List _answers = null;
+anywheresoftware.b4a.objects.collections.List _shuffledindexes = null;
 anywheresoftware.b4a.objects.collections.Map _map_allanswers = null;
 mostCurrent._listallques.Initialize();
 _map_question = new anywheresoftware.b4a.objects.collections.Map();
@@ -652,24 +652,24 @@ _map1.Initialize();
 _map1.Put((Object)("id"),_map_question.Get((Object)("questionId")));
 _map1.Put((Object)("question"),_map_question.Get((Object)("question")));
 mostCurrent._listallques.Add(_map1.getObject());
-_listcount_answers = new anywheresoftware.b4a.objects.collections.List();
-_listcount_answers.setObject((java.util.List)(_map_question.Get((Object)("answers"))));
+_answers = new anywheresoftware.b4a.objects.collections.List();
+_answers.setObject((java.util.List)(_map_question.Get((Object)("answers"))));
 // Random permutation of the answer indexes; each answer keeps its original index as its key
-_listallanswers = new anywheresoftware.b4a.objects.collections.List();
-_listallanswers.Initialize();
-while (_listallanswers.getSize()<_listcount_answers.getSize()) {
-_i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_listcount_answers.getSize());
-if (_listallanswers.IndexOf((Object)(_i))==-1) { 
-_listallanswers.Add((Object)(_i));};
+_shuffledindexes = new anywheresoftware.b4a.objects.collections.List();
+_shuffledindexes.Initialize();
+while (_shuffledindexes.getSize()<_answers.getSize()) {
+_i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_answers.getSize());
+if (_shuffledindexes.IndexOf((Object)(_i))==-1) { 
+_shuffledindexes.Add((Object)(_i));};
  }
 ;
 _map_allanswers = new anywheresoftware.b4a.objects.collections.Map();
 _map_allanswers.Initialize();
 {
 final int step32 = 1;
-final int limit32 = (int) (_listcount_answers.getSize()-1);
+final int limit32 = (int) (_answers.getSize()-1);
 for (_i = (int) (0); (step32 > 0 && _i <= limit32) || (step32 < 0 && _i >= limit32); _i = ((int)(0 + _i + step32))) {
-_map_allanswers.Put(_listallanswers.Get(_i),_listcount_answers.Get((int) (BA.ObjectToNumber(_listallanswers.Get(_i)))));
+_map_allanswers.Put(_shuffledindexes.Get(_i),_answers.Get((int) (BA.ObjectToNumber(_shuffledindexes.Get(_i)))));
  }
 };
 mostCurrent._listallanswers.Add(_map_allanswers.getObject());
@@ -934,8 +934,8 @@ return "";
 }
 public static String  _sendazmoon_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _lsttrue = null;
-double _totalpercentage = 0;
-String _answerstart = "";
+double _percentperquestion = 0;
+String _result = "";
 int _i1 = 0;
 anywheresoftware.b4a.objects.collections.Map _mapselected = null;
 Retrofit _r = null;
@@ -954,18 +954,18 @@ if ((_mapselected.Get((Object)("answer"))).equals((Object)("0"))) {
 _lsttrue.Add((Object)(_mapselected.getObject()));};
  }
 };
-_totalpercentage = 0;
+_percentperquestion = 0;
 if (mostCurrent._intendata.GetExtra("act").equals("PlayCourse")) { 
-_totalpercentage = (100/(double)mostCurrent._actplaycourse3._listquiz.getSize());};
-_rateazmoon = (int) anywheresoftware.b4a.keywords.Common.Round(_lsttrue.getSize()*_totalpercentage);
-_answerstart = "";
+_percentperquestion = (100/(double)mostCurrent._actplaycourse3._listquiz.getSize());};
+_rateazmoon = (int) anywheresoftware.b4a.keywords.Common.Round(_lsttrue.getSize()*_percentperquestion);
+_result = "";
 {
 final int step15 = 1;
 final int limit15 = (int) (mostCurrent._listanswerselected.getSize()-1);
 for (_i1 = (int) (0); (step15 > 0 && _i1 <= limit15) || (step15 < 0 && _i1 >= limit15); _i1 = ((int)(0 + _i1 + step15))) {
 _mapselected = new anywheresoftware.b4a.objects.collections.Map();
 _mapselected = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._listanswerselected.Get(_i1)));
-_answerstart = _answerstart+BA.ObjectToString(_mapselected.Get((Object)("id")))+"*"+BA.ObjectToString(_mapselected.Get((Object)("answer")))+"@";
+_result = _result+BA.ObjectToString(_mapselected.Get((Object)("id")))+"*"+BA.ObjectToString(_mapselected.Get((Object)("answer")))+"@";
  }
 };
 _r = new Retrofit();
@@ -975,8 +975,8 @@ _data.Initialize();
 _data.Put((Object)("userId"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"userId")));
 _data.Put((Object)("cId"),(Object)(mostCurrent._intendata.GetExtra("cId")));
 _data.Put((Object)("rate"),(Object)(_rateazmoon));
-_data.Put((Object)("result"),(Object)(_answerstart));
-_r.Json("sendazmoon","/fa/api/nazarsanji?userId="+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"userId")+"&cId="+BA.ObjectToString(mostCurrent._intendata.GetExtra("cId"))+"&rate="+BA.NumberToString(_rateazmoon)+"&result="+_answerstart,_r.toJson(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{}).getObject()));
+_data.Put((Object)("result"),(Object)(_result));
+_r.Json("sendazmoon","/fa/api/nazarsanji?userId="+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"userId")+"&cId="+BA.ObjectToString(mostCurrent._intendata.GetExtra("cId"))+"&rate="+BA.NumberToString(_rateazmoon)+"&result="+_result,_r.toJson(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{}).getObject()));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"در حال ارسال پاسخنامه ...","Center").getObject()),anywheresoftware.b4a.keywords.Common.False);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"اتصال به اینترنت نیاز است!","Center").getObject()),anywheresoftware.b4a.keywords.Common.False);

@@ -619,9 +619,9 @@ return _csuserautomenu;
  * is stored in the tag and sent as the subject.
  */
 public static String  _popup_itemclicked(ACMenuItemWrapper _item) throws Exception{
-String _num = "";
-_num = BA.ObjectToString(_item);
-mostCurrent._etcat.setText(BA.ObjectToCharSequence(_num.replace("(MenuItemImpl)","")));
+String _title = "";
+_title = BA.ObjectToString(_item);
+mostCurrent._etcat.setText(BA.ObjectToCharSequence(_title.replace("(MenuItemImpl)","")));
 mostCurrent._etcat.setTag((Object)(_item.getId()));
 return "";
 }

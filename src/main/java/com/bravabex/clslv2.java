@@ -149,8 +149,7 @@ _iview.Initializer(ba,"LV").ListView().Build();
 _pnl.AddView((android.view.View)(_iview.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),_pnl.getHeight());
  };
 _iview.Show();
-// The host panel is kept in the field. The holder builder declares its own local `_pnl2`, so this
-// field is not touched there.
+// The host panel is kept in the field.
 _pnl2 = _pnl;
 return "";
 }
@@ -306,8 +305,8 @@ anywheresoftware.b4a.objects.LabelWrapper _ustaticon = null;
 anywheresoftware.b4a.objects.LabelWrapper _ustad = null;
 anywheresoftware.b4a.objects.LabelWrapper _arzaicon = null;
 anywheresoftware.b4a.objects.LabelWrapper _arza = null;
-anywheresoftware.b4a.objects.PanelWrapper _pnl2 = null;
-anywheresoftware.b4a.objects.LabelWrapper _status = null;
+anywheresoftware.b4a.objects.PanelWrapper _divider = null;
+anywheresoftware.b4a.objects.LabelWrapper _price = null;
 // child order inside the panel (used by _lv_onbindviewholder):
 // image, title, teacher icon, teacher, duration icon, duration, divider, price
 if (_lvtype==0) { 
@@ -378,19 +377,18 @@ _arza.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((in
 // The duration text is 30dip tall, while its icon is 26dip. The divider below is placed from the
 // text label's bottom.
 _panel.AddView((android.view.View)(_arza.getObject()),(int) (0),(int) (_ustad.getTop()+_ustad.getHeight()),_panel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-_pnl2 = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnl2.Initialize(ba,"");
-_pnl2.setColor((int) (0xffeeeeee));
+_divider = new anywheresoftware.b4a.objects.PanelWrapper();
+_divider.Initialize(ba,"");
+_divider.setColor((int) (0xffeeeeee));
 // This is a 1dip divider inset 8dip on each side.
-_panel.AddView((android.view.View)(_pnl2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_arza.getTop()+_arza.getHeight()),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_status = new anywheresoftware.b4a.objects.LabelWrapper();
-_status.Initialize(ba,"");
-_status.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (84),(int) (141),(int) (207)));
-_status.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-_status.setTypeface((android.graphics.Typeface)(_font.getObject()));
-_status.setTextSize((float) (13));
-// The status label is the price slot bound at index 7.
-_panel.AddView((android.view.View)(_status.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_pnl2.getTop()+_pnl2.getHeight()),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_panel.AddView((android.view.View)(_divider.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_arza.getTop()+_arza.getHeight()),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_price = new anywheresoftware.b4a.objects.LabelWrapper();
+_price.Initialize(ba,"");
+_price.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (84),(int) (141),(int) (207)));
+_price.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_price.setTypeface((android.graphics.Typeface)(_font.getObject()));
+_price.setTextSize((float) (13));
+_panel.AddView((android.view.View)(_price.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_divider.getTop()+_divider.getHeight()),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
  }else {
 // Every non-zero type uses a card as wide as the parent minus 16dip and 324dip tall, with a 160dip
 // image and a 52dip title area. The row order is the same as for type 0.
@@ -448,17 +446,17 @@ _arza.setTypeface((android.graphics.Typeface)(_font.getObject()));
 _arza.setTextSize((float) (12));
 _arza.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
 _panel.AddView((android.view.View)(_arza.getObject()),(int) (0),(int) (_ustad.getTop()+_ustad.getHeight()),_panel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-_pnl2 = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnl2.Initialize(ba,"");
-_pnl2.setColor((int) (0xffeeeeee));
-_panel.AddView((android.view.View)(_pnl2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_arza.getTop()+_arza.getHeight()),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_status = new anywheresoftware.b4a.objects.LabelWrapper();
-_status.Initialize(ba,"");
-_status.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (84),(int) (141),(int) (207)));
-_status.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-_status.setTypeface((android.graphics.Typeface)(_font.getObject()));
-_status.setTextSize((float) (13));
-_panel.AddView((android.view.View)(_status.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_pnl2.getTop()+_pnl2.getHeight()),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_divider = new anywheresoftware.b4a.objects.PanelWrapper();
+_divider.Initialize(ba,"");
+_divider.setColor((int) (0xffeeeeee));
+_panel.AddView((android.view.View)(_divider.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_arza.getTop()+_arza.getHeight()),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_price = new anywheresoftware.b4a.objects.LabelWrapper();
+_price.Initialize(ba,"");
+_price.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (84),(int) (141),(int) (207)));
+_price.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_price.setTypeface((android.graphics.Typeface)(_font.getObject()));
+_price.setTextSize((float) (13));
+_panel.AddView((android.view.View)(_price.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_divider.getTop()+_divider.getHeight()),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
  };
 return "";
 }

@@ -190,7 +190,7 @@ return "";
  * Builds the empty card layout once per holder. The order of the AddView calls fixes the child
  * indices read in _lv_onbindviewholder.
  */
-public String  _lv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
+public String  _lv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
 de.amberhome.objects.CardViewWrapper _basepan = null;
 anywheresoftware.b4a.objects.PanelWrapper _basepanel = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgview = null;

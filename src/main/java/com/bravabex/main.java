@@ -546,7 +546,7 @@ actazmoon._process_globals();
 
 /**
  * Splash sequence as a resumable state machine. Each Sleep returns from resume and continues at
- * the state set just before it (13, then 14). State -1 ends the sequence.
+ * the state set right after it (13, then 14). State -1 ends the sequence.
  */
 public static class ResumableSub_Activity_Create extends BA.ResumableSub {
 public ResumableSub_Activity_Create(com.bravabex.main parent,boolean _firsttime) {
@@ -684,9 +684,9 @@ mostCurrent._mtr.Show();
 return "";
 }
 public static String  _cheklogin_onnext(aghajari.retrofit.Amir_ResponseBody _response) throws Exception{
-JSONParser p = null;
-List json = null;
-Map editTn = null;
+JSONParser _parser = null;
+List _replylist = null;
+Map _reply = null;
 // "0" means the stored login is no longer valid
 if (_response.getString().trim().equals("0")) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token");
@@ -694,42 +694,42 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actlogin2.getObject()));
 mostCurrent._activity.Finish();
  }else {
-p = new JSONParser();
-p.Initialize(_response.getString());
+_parser = new JSONParser();
+_parser.Initialize(_response.getString());
 // The reply must be a JSON array whose first element is an object. An empty array or plain text
 // that is not "0" throws here.
-json = p.NextArray();
-editTn = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(json.Get((int) (0))));
+_replylist = _parser.NextArray();
+_reply = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_replylist.Get((int) (0))));
 // serialStatus "0" blocks entry and shows the server's serialError text after _convertenglish. Any
 // other value, or a missing key, counts as success.
-if (BA.ObjectToString(editTn.Get((Object)("serialStatus"))).trim().equals("0")) { 
+if (BA.ObjectToString(_reply.Get((Object)("serialStatus"))).trim().equals("0")) { 
 mostCurrent._mtr.Initialize(mostCurrent.activityBA,"mtrSerialError");
 mostCurrent._mtr.Cancelable(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mtr.ContentColor((int) (0xffd20000));
-mostCurrent._mtr.Content(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.ObjectToString(editTn.Get((Object)("serialError")))),"Center").getObject()));
+mostCurrent._mtr.Content(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.ObjectToString(_reply.Get((Object)("serialError")))),"Center").getObject()));
 mostCurrent._mtr.PositiveText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"ورود با شماره دیگر","Center").getObject()));
 mostCurrent._mtr.NegativeText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"خروج","Center").getObject()));
 mostCurrent._mtr.Show();
  }else {
 // The new token is saved first, then the shared builder is rebuilt, so later requests send it in
 // the Token header.
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token",BA.ObjectToString(editTn.Get((Object)("token"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"kalit",BA.ObjectToString(editTn.Get((Object)("kalit"))));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token",BA.ObjectToString(_reply.Get((Object)("token"))));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"kalit",BA.ObjectToString(_reply.Get((Object)("kalit"))));
 mostCurrent._starter._builder.Initialize(processBA);
 mostCurrent._starter._builder.baseUrl("https://www.app-backend.example/");
 mostCurrent._starter._builder.addCache(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._starter._builder.addCookie(anywheresoftware.b4a.keywords.Common.False);
 // addHeader gets the raw token value from the reply, not the string just written to the file.
-mostCurrent._starter._builder.addHeader((java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Token"),editTn.Get((Object)("token"))}).getObject()));
-mostCurrent._starter._name = BA.ObjectToString(editTn.Get((Object)("registeredName")));
-mostCurrent._starter._mail = BA.ObjectToString(editTn.Get((Object)("registeredEmail")));
-mostCurrent._starter._birthday = BA.ObjectToString(editTn.Get((Object)("brithdate")));
-mostCurrent._starter._startmessage = BA.ObjectToString(editTn.Get((Object)("startMessage")));
-mostCurrent._starter._messagetxt = BA.ObjectToString(editTn.Get((Object)("messageContent")));
-mostCurrent._starter._messagelink = BA.ObjectToString(editTn.Get((Object)("messageLink")));
+mostCurrent._starter._builder.addHeader((java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Token"),_reply.Get((Object)("token"))}).getObject()));
+mostCurrent._starter._name = BA.ObjectToString(_reply.Get((Object)("registeredName")));
+mostCurrent._starter._mail = BA.ObjectToString(_reply.Get((Object)("registeredEmail")));
+mostCurrent._starter._birthday = BA.ObjectToString(_reply.Get((Object)("brithdate")));
+mostCurrent._starter._startmessage = BA.ObjectToString(_reply.Get((Object)("startMessage")));
+mostCurrent._starter._messagetxt = BA.ObjectToString(_reply.Get((Object)("messageContent")));
+mostCurrent._starter._messagelink = BA.ObjectToString(_reply.Get((Object)("messageLink")));
 // userId must be written before the next line, which reads it back to build the recent-list file
 // name.
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"userId",BA.ObjectToString(editTn.Get((Object)("registeredId"))));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"userId",BA.ObjectToString(_reply.Get((Object)("registeredId"))));
 // The recent list is stored per user. For example, userId 42 uses the file "lastrecent42". With no
 // such file, _lastrecentlist stays as it was.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"lastrecent"+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"userId"))) { 
@@ -895,21 +895,21 @@ mostCurrent._mtr.Show();
 return "";
 }
 public static String  _rtcheckupdate_onnext(aghajari.retrofit.Amir_ResponseBody _response) throws Exception{
-JSONParser p = null;
-Map editTn = null;
+JSONParser _parser = null;
+Map _reply = null;
 String _mobile = "";
-p = new JSONParser();
-p.Initialize(_response.getString().trim());
+_parser = new JSONParser();
+_parser.Initialize(_response.getString().trim());
 // The reply must be a single JSON object; an array or plain text throws here.
-editTn = p.NextObject();
+_reply = _parser.NextObject();
 // bazarVersion is saved whatever _market is, and before any version is compared.
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bazarVersion",BA.ObjectToString(editTn.Get((Object)("bazarVersion"))));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bazarVersion",BA.ObjectToString(_reply.Get((Object)("bazarVersion"))));
 // each market publishes its own latest version code
 if (_market.equals("bazaar")) { 
 // The update prompt shows only when the store's version code is above the installed one. For
 // example, store 12 against installed 11 prompts, while 11 against 11 continues. A missing or
 // non-numeric value throws NumberFormatException.
-if ((double)(Double.parseDouble(BA.ObjectToString(editTn.Get((Object)("bazarVersion"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
+if ((double)(Double.parseDouble(BA.ObjectToString(_reply.Get((Object)("bazarVersion"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token")) { 
 if (mostCurrent._mycodes._checkconnection(mostCurrent.activityBA)) { 
 _mobile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mobile");
@@ -938,7 +938,7 @@ mostCurrent._mtr.NeutralText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsi
 mostCurrent._mtr.Show();
  };
  }else if(_market.equals("Myket")) { 
-if ((double)(Double.parseDouble(BA.ObjectToString(editTn.Get((Object)("myketVersion"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
+if ((double)(Double.parseDouble(BA.ObjectToString(_reply.Get((Object)("myketVersion"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token")) { 
 if (mostCurrent._mycodes._checkconnection(mostCurrent.activityBA)) { 
 _mobile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mobile");
@@ -968,7 +968,7 @@ mostCurrent._mtr.Show();
  }else {
 // The direct channel compares against "version" and uses the server's "link" and "msg" for the
 // prompt.
-if ((double)(Double.parseDouble(BA.ObjectToString(editTn.Get((Object)("version"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
+if ((double)(Double.parseDouble(BA.ObjectToString(_reply.Get((Object)("version"))).trim()))<=anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token")) { 
 if (mostCurrent._mycodes._checkconnection(mostCurrent.activityBA)) { 
 _mobile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mobile");
@@ -987,20 +987,20 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 mostCurrent._activity.Finish();
  };
  }else {
-_linkupdate = BA.ObjectToString(editTn.Get((Object)("link")));
+_linkupdate = BA.ObjectToString(_reply.Get((Object)("link")));
 // Only force "0" makes the update optional. Any other value, including a missing key, shows the
 // required-update dialog.
-if (BA.ObjectToString(editTn.Get((Object)("force"))).trim().equals("0")) { 
+if (BA.ObjectToString(_reply.Get((Object)("force"))).trim().equals("0")) { 
 mostCurrent._mtr.Initialize(mostCurrent.activityBA,"optionalUpdate");
 mostCurrent._mtr.Cancelable(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._mtr.Content(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,BA.ObjectToString(editTn.Get((Object)("msg"))),"Center").getObject()));
+mostCurrent._mtr.Content(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,BA.ObjectToString(_reply.Get((Object)("msg"))),"Center").getObject()));
 mostCurrent._mtr.PositiveText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"دریافت و نصب","Center").getObject()));
 mostCurrent._mtr.NeutralText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"فعلاً نه","Center").getObject()));
 mostCurrent._mtr.Show();
  }else {
 mostCurrent._mtr.Initialize(mostCurrent.activityBA,"requiredUpdate");
 mostCurrent._mtr.Cancelable(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._mtr.Content(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,BA.ObjectToString(editTn.Get((Object)("msg"))),"Center").getObject()));
+mostCurrent._mtr.Content(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,BA.ObjectToString(_reply.Get((Object)("msg"))),"Center").getObject()));
 mostCurrent._mtr.PositiveText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"دریافت و نصب","Center").getObject()));
 mostCurrent._mtr.NeutralText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"خروج","Center").getObject()));
 mostCurrent._mtr.Show();

@@ -294,7 +294,7 @@ this.state = 10;
     }
 }
 }
-public static anywheresoftware.b4a.objects.NotificationWrapper  _createnotification(String _notificationtitle,String _notificationinfo,String _bigicon,Object _source,boolean _sound,boolean _vibrate) throws Exception{
+public static anywheresoftware.b4a.objects.NotificationWrapper  _createnotification(String _notificationtitle,String _notificationinfo,String _iconname,Object _source,boolean _sound,boolean _vibrate) throws Exception{
 anywheresoftware.b4a.objects.NotificationWrapper _result = null;
 anywheresoftware.b4j.object.JavaObject _context = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
@@ -311,7 +311,7 @@ _nb.setDefaultVibrate(_vibrate);
 _nb.setContentTitle(_notificationtitle);
 _nb.setContentInfo(_notificationinfo);
 _nb.setActivity(processBA,_source);
-_nb.setSmallIcon(_bigicon);
+_nb.setSmallIcon(_iconname);
 _nb.setParentActivity(processBA,mostCurrent._acthome1.getObject());
 _nb.AddAction2(processBA,"","لغو کردن","cancell",(Object)(mostCurrent._canseldown.getObject()));
 _nb.AddAction(processBA,"","صف دانلود","downs",(Object)(mostCurrent._downloads.getObject()));
@@ -341,7 +341,7 @@ _n = new anywheresoftware.b4a.objects.NotificationWrapper();
 _n.Initialize();
 _n.setSound(anywheresoftware.b4a.keywords.Common.False);
 _n.setVibrate(anywheresoftware.b4a.keywords.Common.False);
-_n.setIcon(_bigicon);
+_n.setIcon(_iconname);
 _n.SetInfoNew(processBA,BA.ObjectToCharSequence(_notificationtitle),BA.ObjectToCharSequence(_notificationinfo),_source);
 if (true) return _n;
  };
@@ -422,8 +422,8 @@ this.state = 7;
 // the same item is not retried forever.
 parent.mostCurrent._starter._downlist.RemoveAt((int) (0));
 parent.mostCurrent._starter._downlistid.RemoveAt((int) (0));
-// Each Sleep(0) returns control to the message loop; the state set just before picks the case that
-// runs when the sub resumes.
+// Each Sleep(0) returns control to the message loop; the state set right after it picks the case
+// that runs when the sub resumes.
 anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (0));
 this.state = 13;
 return;
@@ -580,10 +580,10 @@ public static String  _rtdownload_onstart(String _key) throws Exception{
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._downloads.getObject()),"changenametitle");
 return "";
 }
-public static String  _rtdownload_onprogress(String _key,int _totalbytes,long _downloadedbytes,long _filesize) throws Exception{
-// The first callback argument, not downloaded/filesize, is stored as the percentage; the timer
+public static String  _rtdownload_onprogress(String _key,int _percent,long _downloadedbytes,long _filesize) throws Exception{
+// The library's percent argument, not downloaded/filesize, is stored as the percentage; the timer
 // shows it as "N%" and as progress out of 100.
-_progressasli = _totalbytes;
+_progressasli = _percent;
 return "";
 }
 public static String  _rtdownload_oncompleted() throws Exception{

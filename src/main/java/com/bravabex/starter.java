@@ -212,14 +212,14 @@ public class starter extends Service {
     }
 
 /**
- * Returning false lets default error handling continue after the report is sent.
+ * Returning false keeps the default error handling from running after the report is sent.
  */
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stacktrace) throws Exception{
-Retrofit _builder1 = new Retrofit();
+Retrofit _rt = new Retrofit();
 // Uses the shared Builder, so _service_create must have initialized it first.
-_builder1.Initialize(processBA, _builder);
+_rt.Initialize(processBA, _builder);
 // reports the error message to the server, tagged with the stored mobile number
-_builder1.Post("senderror", "/fa/api/saveerror?userId=" + File.ReadString(File.getDirInternal(), "Mobile"), (Map) Common.createMap(new Object[] {"errorContent", _error.getMessage()}).getObject());
+_rt.Post("senderror", "/fa/api/saveerror?userId=" + File.ReadString(File.getDirInternal(), "Mobile"), (Map) Common.createMap(new Object[] {"errorContent", _error.getMessage()}).getObject());
 return false;
 }
 public static String  _process_globals() throws Exception{
@@ -260,7 +260,7 @@ _sqloffline.Initialize(File.getDirDefaultExternal() + "/.mld/", "db", false);
 _downlist.Initialize();
 _downlistid.Initialize();
 _lastrecentlist.Initialize();
-// The lastrecent files are deleted on each create, so the recent list always starts empty.
+// The old shared lastrecent file and the user's lastrecentlist file are deleted on each create.
 if (File.Exists(File.getDirInternal(), "lastrecent")) { 
 File.Delete(File.getDirInternal(), "lastrecent");
  };

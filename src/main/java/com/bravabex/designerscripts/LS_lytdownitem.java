@@ -5,7 +5,7 @@ public class LS_lytdownitem {
 	public static void LS_general(anywheresoftware.b4a.BA ba,
 		android.view.View parent,
 		anywheresoftware.b4a.keywords.LayoutValues lv,
-		java.util.Map customListData,
+		java.util.Map props,
 		java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views,
 		int width, int height, float scale) throws Exception{
 // Scaling runs before any explicit bounds so the setLeft/setWidth calls below override whatever

@@ -14,7 +14,7 @@ public class LS_lytdrawerl {
      * - 180 = 703.64, truncated) and height 270. lbltextdrawer starts at top 270 and fills the
      * remaining 270.
      */
-    public static void LS_general(anywheresoftware.b4a.BA ba, View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map DefaultScale, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+    public static void LS_general(anywheresoftware.b4a.BA ba, View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 		// The scale rate has to be set before scaleAll, so that every view in the map is scaled
 		// with it before any of the positions below are written.
 		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class LS_lytlogin {
 
-    public static void LS_general(anywheresoftware.b4a.BA ba, View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map DefaultScale, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+    public static void LS_general(anywheresoftware.b4a.BA ba, View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 		// This scaling has to come before the explicit positions below, which overwrite whatever
 		// it produced for each view. A missing key in views makes the matching .vw access throw a
