@@ -497,8 +497,7 @@ _m.PositiveText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurr
 _m.NeutralText(BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"خروج","Center").getObject()));
 _m.Show();
  }else {
-// The token and user fields are written to internal storage before the builder is rebuilt, so
-// later screens can read them.
+// Token and kalit are saved to internal storage, so later screens can read them.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"token",BA.ObjectToString(_map.Get((Object)("token"))));
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"kalit",BA.ObjectToString(_map.Get((Object)("kalit"))));
 // The shared builder is re-initialized so every later request carries the new Token header.
@@ -706,8 +705,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
 return "";
 }
 public static String  _mtrserialerror_buttonpressed(MaterialDialogWrapper _dialog,String _action) throws Exception{
-// Index 0 is the positive button, which resets all inputs and returns to the login panel; index 1
-// is the neutral button, which closes the screen.
+// Index 0 is the positive button, which clears the code, mobile, name and referrer fields and
+// returns to the login panel; index 1 is the neutral button, which closes the screen.
 switch (BA.switchObjectToInt(_action,MaterialDialogWrapper.ACTION_POSITIVE,MaterialDialogWrapper.ACTION_NEUTRAL)) {
 case 0: {
 _dialog.Dismiss();

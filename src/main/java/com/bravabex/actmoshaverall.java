@@ -874,7 +874,8 @@ return "";
 }
 public static String  _timer_tick() throws Exception{
 // Position over duration, scaled to 0..100. For example, 30000 of 120000 ms gives 25. If the
-// duration is 0 the division gives NaN, and the int cast turns it into 0.
+// duration is 0 the division gives NaN at position 0 (cast to 0), otherwise Infinity (cast to
+// Integer.MAX_VALUE).
 mostCurrent._seekbar1.setValue((int) (mostCurrent._mp.getPosition()/(double)mostCurrent._mp.getDuration()*100));
 mostCurrent._lbltimesound.setText(BA.ObjectToCharSequence(mycodes._convertenglish(mostCurrent.activityBA,_converttotimeformat(mostCurrent._mp.getPosition()))));
 return "";

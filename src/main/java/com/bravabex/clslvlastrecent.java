@@ -4,8 +4,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * Builds the BA once per instance; the sub table is loaded by reflection only for the first
- * instance and shared through the static htSubs afterwards.
+ * The strip of recently viewed courses; each item is an id##title##imageUrl string.
  */
 public class clslvlastrecent  extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;

@@ -90,7 +90,6 @@ _j = 0;
 final int step3 = -1;
 final int limit3 = (int) (0);
 _i = (int) (_normalnumber.length()-1) ;
-// The loop walks i from the last index down to 0, stepping by -1.
 for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3) ;_i = ((int)(0 + _i + step3))  ) {
 // Only digits are counted. Other characters are skipped without changing _j, so an existing
 // separator does not shift the grouping.
@@ -179,7 +178,6 @@ return (anywheresoftware.b4a.objects.CSBuilder)(anywheresoftware.b4a.keywords.Co
 public static anywheresoftware.b4a.objects.CSBuilder  _farsifontback(BA _ba,String _mytext) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
-// The text is always centred, in green RGB(0,166,81), at size 14.
 return _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSansMobile_Medium.ttf")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (166),(int) (81))).Size((int) (14)).Append(BA.ObjectToCharSequence(_mytext)).PopAll();
 }
 public static int  _getbotoom(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _cv) throws Exception{

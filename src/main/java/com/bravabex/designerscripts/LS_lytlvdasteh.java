@@ -16,7 +16,7 @@ public class LS_lytlvdasteh {
 			int width, int height, float scale) throws Exception {
 
 		LayoutBuilder.setScaleRate(.3);
-		// Scale and position all top-level views
+		// Scale every view of the layout
 		LayoutBuilder.scaleAll(props);
 		
 		// Panel1 spans from 1% to 49% of the width, so two cells fit side by side; its height also

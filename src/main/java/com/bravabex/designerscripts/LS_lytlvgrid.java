@@ -16,7 +16,7 @@ public class LS_lytlvgrid {
 			int width, int height, float scale) throws Exception {
 
 		LayoutBuilder.setScaleRate(.3);
-		// Scale and position all top-level views
+		// Scale every view of the layout
 		LayoutBuilder.scaleAll(props);
 		
 		// Panel spans 3% to 47% of the width; height is 1.3 times that width, so at width 1000 the
@@ -48,8 +48,7 @@ public class LS_lytlvgrid {
 		
 		props.get("lbltedad").vw.setLeft((int)(scale*8));
 		props.get("lbltedad").vw.setWidth((int)(props.get("panel1").vw.getWidth() - (scale*8.0) - (scale*8.0)));
-		// Height must be set before top here only because top reads lbltitle, not lbltedad; the
-		// count label is 1/1.6 of the title height.
+		// The count label is 1/1.6 of the title height.
 		props.get("lbltedad").vw.setHeight((int)(props.get("lbltitle").vw.getHeight() / 1.6));
 		props.get("lbltedad").vw.setTop((int)(props.get("lbltitle").vw.getTop()+props.get("lbltitle").vw.getHeight() + (scale*1.0)));
 		

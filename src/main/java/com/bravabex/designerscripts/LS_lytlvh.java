@@ -16,7 +16,7 @@ public class LS_lytlvh {
 			int width, int height, float scale) throws Exception {
 
 		LayoutBuilder.setScaleRate(.3);
-		// Scale and position all top-level views
+		// Scale every view of the layout
 		LayoutBuilder.scaleAll(props);
 		
 		props.get("panel1").vw.setLeft((int)(8*scale));

@@ -15,7 +15,7 @@ public class LS_lytlvlp {
 			int width, int height, float scale) throws Exception {
 
 		LayoutBuilder.setScaleRate(.3);
-		// Scale and position all top-level views
+		// Scale every view of the layout
 		LayoutBuilder.scaleAll(props);
 		
 		props.get("panel1").vw.setLeft((int)(16*scale));

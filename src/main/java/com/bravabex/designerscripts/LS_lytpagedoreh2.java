@@ -92,8 +92,7 @@ views.get("lblmatndownlaod").vw.setHeight((int)(56d*scale - (16d*scale)));
 
 views.get("lbldelok").vw.setWidth((int)(0.250*width));
 // The OK and Cancel buttons are mirrored about the panel's centre with a 0.07*width gap on each
-// side. Each is 0.25*width wide, so the pair spans 0.64*width, which is wider than the 0.8*width
-// panel only on inconsistent sizes.
+// side. Each is 0.25*width wide, so the pair spans 0.64*width and fits inside the 0.8*width panel.
 views.get("lbldelok").vw.setLeft((int)(views.get("pnldownlaod").vw.getWidth()/2d - (0.070*width) - views.get("lbldelok").vw.getWidth()));
 views.get("lbldelok").vw.setTop((int)(72d*scale));
 views.get("lbldelok").vw.setHeight((int)(104d*scale - (72d*scale)));
