@@ -121,10 +121,10 @@ return _txt;
 }
 /**
  * Swaps the backing list reference rather than copying it, then asks the view to rebind. Later
- * changes made by the caller to `_item` show on the next rebind.
+ * changes made by the caller to `_items` show on the next rebind.
  */
-public String  _filldata(anywheresoftware.b4a.objects.collections.List _item,wir.hitex.recycler.Hitex_LayoutView _view) throws Exception{
-_list = _item;
+public String  _filldata(anywheresoftware.b4a.objects.collections.List _items,wir.hitex.recycler.Hitex_LayoutView _view) throws Exception{
+_list = _items;
 _view.notifyDataSetChanged();
 return "";
 }
@@ -221,7 +221,7 @@ public String  _lv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _h
 anywheresoftware.b4a.objects.collections.Map _m = null;
 de.amberhome.objects.CardViewWrapper _c = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-anywheresoftware.b4a.objects.PanelWrapper _important = null;
+anywheresoftware.b4a.objects.PanelWrapper _inner = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _title = null;
 anywheresoftware.b4a.objects.LabelWrapper _teacher = null;
@@ -247,17 +247,17 @@ _c = new de.amberhome.objects.CardViewWrapper();
 _c = (de.amberhome.objects.CardViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.amberhome.objects.CardViewWrapper(), (androidx.cardview.widget.CardView)(_holder.GetView((int) (0)).getObject()));
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_c.getObject()));
-_important = new anywheresoftware.b4a.objects.PanelWrapper();
-_important = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_panel.GetView((int) (0)).getObject()));
+_inner = new anywheresoftware.b4a.objects.PanelWrapper();
+_inner = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_panel.GetView((int) (0)).getObject()));
 _img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_img1 = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_important.GetView((int) (0)).getObject()));
+_img1 = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_inner.GetView((int) (0)).getObject()));
 // The tag is cleared before the new load because the image view is reused across positions.
 _img1.setTag((Object)(anywheresoftware.b4a.keywords.Common.Null));
 // The Glide placeholder comes from the starter's path. CenterCrop fills the fixed-height image
 // area without distortion.
 _glide.Load2(ba,BA.ObjectToString(_m.Get((Object)("image2")))).PlaceholderGif(ba,_starter._path).Apply(_glide.getRO().CenterCrop()).Into(_img1);
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
-_title = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_important.GetView((int) (1)).getObject()));
+_title = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_inner.GetView((int) (1)).getObject()));
 _title.setText(BA.ObjectToCharSequence(_convertenglish(BA.ObjectToString(_m.Get((Object)("coursesName"))))));
 // `limittext` is called through the JavaObject context with a maximum line count: 2 for the title
 // and 1 for the teacher.
@@ -266,13 +266,13 @@ _teacher = new anywheresoftware.b4a.objects.LabelWrapper();
 _time = new anywheresoftware.b4a.objects.LabelWrapper();
 // Indexes 3, 5 and 7 are the teacher text, duration text and price. Indexes 2 and 4 are icon
 // labels and 6 is the divider, and none of these are rebound here.
-_teacher = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_important.GetView((int) (3)).getObject()));
-_time = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_important.GetView((int) (5)).getObject()));
+_teacher = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_inner.GetView((int) (3)).getObject()));
+_time = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_inner.GetView((int) (5)).getObject()));
 _teacher.setText(BA.ObjectToCharSequence(_m.Get((Object)("teachersName"))));
 _j.RunMethod("limittext",new Object[]{(Object)(_teacher.getObject()),(Object)(1)});
 _time.setText(BA.ObjectToCharSequence(_mycodes._convertenglish(ba,BA.ObjectToString(_m.Get((Object)("duration"))))));
 _price = new anywheresoftware.b4a.objects.LabelWrapper();
-_price = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_important.GetView((int) (7)).getObject()));
+_price = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_inner.GetView((int) (7)).getObject()));
 // Prices are converted to numbers and cast to int, so any fraction is dropped. A missing key makes
 // the number conversion fail.
 _intprice = (int) (BA.ObjectToNumber(_m.Get((Object)("intPrice"))));
